@@ -1,0 +1,9 @@
+package com.peldevik.phoneclean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo
+{
+
+}
