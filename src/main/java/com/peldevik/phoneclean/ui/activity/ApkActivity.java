@@ -162,6 +162,7 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
                     if (isAllSelect) {
                         selectFile.clear();
                     } else {
+                        selectFile.clear();
                         selectFile.addAll(fileBeans);
                     }
                     for (int i = 0; i < fileBeans.size(); i++) {

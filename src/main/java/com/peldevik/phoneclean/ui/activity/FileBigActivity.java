@@ -43,30 +43,10 @@ public class FileBigActivity extends BaseActivity<ActivityFileBigBinding, BaseVi
 
         // Show the first 21 entries of the saved big-file list
         fileList = info.getFile();
-        // Indexes 0 to 20 are read without a size check, so a non-null list must hold at least 21
-        // entries or IndexOutOfBoundsException is thrown.
         if (fileList != null) {
-            datas.add(fileList.get(0));
-            datas.add(fileList.get(1));
-            datas.add(fileList.get(2));
-            datas.add(fileList.get(3));
-            datas.add(fileList.get(4));
-            datas.add(fileList.get(5));
-            datas.add(fileList.get(6));
-            datas.add(fileList.get(7));
-            datas.add(fileList.get(8));
-            datas.add(fileList.get(9));
-            datas.add(fileList.get(10));
-            datas.add(fileList.get(11));
-            datas.add(fileList.get(12));
-            datas.add(fileList.get(13));
-            datas.add(fileList.get(14));
-            datas.add(fileList.get(15));
-            datas.add(fileList.get(16));
-            datas.add(fileList.get(17));
-            datas.add(fileList.get(18));
-            datas.add(fileList.get(19));
-            datas.add(fileList.get(20));
+            for (int i = 0; i < Math.min(21, fileList.size()); i++) {
+                datas.add(fileList.get(i));
+            }
         }
         adapter = new RecycFileBigMoreAdapter(R.layout.layout_item_file_big_more, datas);
     }

@@ -214,6 +214,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                             photofiles.remove(file);
                             FileUtils.delete(file);
                         }
+                        picPhotoAdapter.init(photofiles);
                         picPhotoAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtils.show("请先选中文件");
@@ -343,6 +344,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                 // The photo field is replaced by the scan result, so removals during cleaning must
                 // go through photofiles after this point.
                 photofiles = list;
+                picPhotoAdapter.init(photofiles);
                 picPhotoAdapter.setNewData(photofiles);
             } else {
                 // Video entries are rebuilt in place in the list the video adapter was created

@@ -177,7 +177,6 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                                 PicPhotoAdapter.isSelected.put(i, true);//是否选中map集合更新
                             }
                         }
-                        viewModel.isPhoto.set(photoSelectedFile.size() > 0);
                         binding.tvClean.setSelected(photoSelectedFile.size() == 0 ? false : true);
                         binding.tvClean.setText("立即清理(" + photoSelectedFile.size() + "个)");
                         binding.ivAllSelect.setSelected(!isAllSelect);
@@ -225,6 +224,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                             photofiles.remove(file);
                             FileUtils.delete(file);
                         }
+                        picPhotoAdapter.init(photofiles);
                         picPhotoAdapter.notifyDataSetChanged();
                     } else {
                         ToastUtils.show("请先选中文件");
