@@ -18,7 +18,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         Utils.init(this);
-        // TODO(lead): SharedPreferencesUtil init, method name per adcommon's SharedPreferencesUtil.
         SharedPreferencesUtil.init(this);
     }
 
