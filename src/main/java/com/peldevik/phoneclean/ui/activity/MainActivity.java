@@ -76,6 +76,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             });
         }
         showTab(0);
+        // MyFragment shows the free uses left when "UPDATE_USETIMES" is posted
+        LiveDataBus.get().with("UPDATE_USETIMES").postValue(null);
     }
 
     private void showTab(int index) {
