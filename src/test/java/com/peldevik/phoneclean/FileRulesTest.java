@@ -27,7 +27,7 @@ import java.util.Set;
 import static org.junit.Assert.assertEquals;
 
 /** Size and time texts, and the suffix rules of the file screens as their comments state them. */
-public class RulesTest2 extends AppTestBase {
+public class FileRulesTest extends AppTestBase {
 
     private static void files(String dir, String... names) throws Exception {
         for (String name : names) {
