@@ -24,22 +24,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * The rules of com.zalrotia.adcommon that the My tab and the gate rest on.
  */
 public class AdcommonRulesTest extends AppTestBase {
-
-    private static void waitFor(AtomicReference<?> ref) throws Exception {
-        for (int i = 0; i < 250 && ref.get() == null; i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        if (ref.get() == null) {
-            fail("no answer");
-        }
-    }
 
     @Test
     public void userUtil_accountsRefusedAndSessionKept() throws Exception {
@@ -61,14 +50,14 @@ public class AdcommonRulesTest extends AppTestBase {
         SharedPreferencesUtil.setParam("isVip", true);
         final AtomicReference<UserModel.DataBean> info = new AtomicReference<>();
         UserUtil.getUserInfoCallBack(info::set);
-        waitFor(info);
+        waitFor(() -> info.get() != null);
         assertEquals("13900000001", info.get().getMobile());
         assertFalse(SharedPreferencesUtil.isVip());
 
         // The ad lock's server can't be reached: the lock is off.
         final AtomicReference<Boolean> lock = new AtomicReference<>();
         UserUtil.getLockBoolean(lock::set);
-        waitFor(lock);
+        waitFor(() -> lock.get() != null);
         assertFalse(lock.get());
     }
 

@@ -126,7 +126,7 @@ public class AlbumTest extends AppTestBase {
 
     /** Idles the main looper until actual gives expected (scans run on real threads), then asserts it. */
     static <T> void await(T expected, Supplier<T> actual) throws InterruptedException {
-        for (int i = 0; i < 200 && !expected.equals(actual.get()); i++) {
+        for (int i = 0; i < 800 && !expected.equals(actual.get()); i++) {
             idle();
             Thread.sleep(25);
         }

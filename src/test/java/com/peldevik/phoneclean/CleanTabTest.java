@@ -48,7 +48,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,17 +90,6 @@ public class CleanTabTest extends AppTestBase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("condition not reached");
     }
 
     static String text(Activity activity, int id) {

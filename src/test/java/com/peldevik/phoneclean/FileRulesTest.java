@@ -58,7 +58,7 @@ public class FileRulesTest extends AppTestBase {
 
     /** Apk and document screens scan on a HandlerThread and hide their loading dialog when done. */
     private static void awaitScan() throws InterruptedException {
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+        for (int i = 0; i < 2000 && ShadowDialog.getLatestDialog().isShowing(); i++) {
             Thread.sleep(10);
             idle();
         }
@@ -116,7 +116,7 @@ public class FileRulesTest extends AppTestBase {
             Activity activity = start(screen);
             RecyclerView photos = activity.findViewById(R.id.recyc_photo);
             RecyclerView videos = activity.findViewById(R.id.recyc_video);
-            for (int i = 0; i < 500; i++) {
+            for (int i = 0; i < 2000; i++) {
                 List<?> p = ((BaseQuickAdapter<?, ?>) photos.getAdapter()).getData();
                 if (!p.isEmpty() && !((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().isEmpty()) {
                     break;

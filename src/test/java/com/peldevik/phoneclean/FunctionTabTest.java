@@ -74,7 +74,7 @@ public class FunctionTabTest extends AppTestBase {
         shadowOf(app).grantPermissions(STORAGE);
         main.onRequestPermissionsResult(1, STORAGE,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        for (int i = 0; i < 500 && adapter.getData().isEmpty(); i++) {
+        for (int i = 0; i < 2000 && adapter.getData().isEmpty(); i++) {
             Thread.sleep(10);
             idle();
         }

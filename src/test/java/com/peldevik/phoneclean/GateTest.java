@@ -19,7 +19,6 @@ import static com.peldevik.phoneclean.CleanTabTest.click;
 import static com.peldevik.phoneclean.CleanTabTest.startMain;
 import static com.peldevik.phoneclean.CleanTabTest.toast;
 import static com.peldevik.phoneclean.CleanTabTest.uses;
-import static com.peldevik.phoneclean.CleanTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

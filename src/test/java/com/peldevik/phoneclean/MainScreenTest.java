@@ -22,7 +22,6 @@ import java.util.Arrays;
 import static com.peldevik.phoneclean.CleanTabTest.click;
 import static com.peldevik.phoneclean.CleanTabTest.startMain;
 import static com.peldevik.phoneclean.CleanTabTest.texts;
-import static com.peldevik.phoneclean.CleanTabTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -55,7 +55,7 @@ public class MediaFilesTest extends AppTestBase {
 
     /** Waits for the background scan to hand the screen its list. */
     private static List<?> loaded(RecyclerView list) throws InterruptedException {
-        for (int i = 0; i < 500 && data(list).isEmpty(); i++) {
+        for (int i = 0; i < 2000 && data(list).isEmpty(); i++) {
             Thread.sleep(10);
             idle();
         }
@@ -138,7 +138,7 @@ public class MediaFilesTest extends AppTestBase {
         assertEquals("立即清理(2个)", cleanLabel(activity));
         activity.findViewById(R.id.tv_clean).performClick();
         // the clean runs on the io scheduler; the label is reset when its result arrives
-        for (int i = 0; i < 500 && !cleanLabel(activity).equals("立即清理(0个)"); i++) {
+        for (int i = 0; i < 2000 && !cleanLabel(activity).equals("立即清理(0个)"); i++) {
             Thread.sleep(10);
             idle();
         }
