@@ -9,18 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.ref.WeakReference;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
-
-    /**
-     * Root view to its binding, standing in for the runtime's R.id.dataBinding view tag. Both
-     * sides are weak, as the binding holds its root.
-     */
-    private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
     private static Handler sMainHandler;
 
@@ -29,7 +19,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Observable[] mObserved;
     private final Observable.OnPropertyChangedCallback[] mObservers;
     private boolean mPendingRebind;
-    private boolean mIsExecutingPendingBindings;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -62,20 +51,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /**
+     * The runtime tags the root with its binding for lookups by view; nothing here looks a
+     * binding up that way, so no tag is kept.
+     */
     protected void setRootTag(View view) {
-        synchronized (sBindings) {
-            sBindings.put(view, new WeakReference<>(this));
-        }
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
-        }
-        synchronized (sBindings) {
-            WeakReference<ViewDataBinding> ref = sBindings.get(view);
-            return ref == null ? null : ref.get();
-        }
     }
 
     /**
@@ -98,18 +78,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
-        if (!hasPendingBindings()) {
-            return;
-        }
-        mIsExecutingPendingBindings = true;
-        try {
+        if (hasPendingBindings()) {
             executeBindings();
-        } finally {
-            mIsExecutingPendingBindings = false;
         }
     }
 
@@ -157,22 +127,18 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Walks the tree under root and returns its views by slot: the root (tag "layout/name_N") at
-     * N, views tagged "binding_N" at N, views whose id is in viewsWithIds at that slot, and
-     * included layouts as their bindings.
+     * N, views tagged "binding_N" at N and views whose id is in viewsWithIds at that slot. No
+     * binding of this app includes another layout, so includes is always null.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view,
-            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds,
             boolean isRoot) {
-        if (getBinding(view) != null) {
-            return;
-        }
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
         int index = -1;
@@ -191,41 +157,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (!(view instanceof ViewGroup)) {
             return;
         }
-        int indexInIncludes = (isBound && includes != null) ? index : -1;
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            int includeIndex = indexInIncludes >= 0 ? findInclude(child, includes, indexInIncludes) : -1;
-            if (includeIndex >= 0) {
-                int slot = includes.indexes[indexInIncludes][includeIndex];
-                int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
-                bindings[slot] = DataBindingUtil.bind(bindingComponent, child, layoutId);
-            } else {
-                mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
-            }
+            mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
         }
-    }
-
-    /** The include of parent slot indexInIncludes whose layout name the child's root tag names. */
-    private static int findInclude(View child, IncludedLayouts includes, int indexInIncludes) {
-        if (!(child.getTag() instanceof String) || indexInIncludes >= includes.layouts.length
-                || includes.layouts[indexInIncludes] == null) {
-            return -1;
-        }
-        String tag = (String) child.getTag();
-        int slash = tag.indexOf('/');
-        int underscore = tag.lastIndexOf('_');
-        if (!tag.startsWith("layout") || slash < 0 || underscore <= slash) {
-            return -1;
-        }
-        String name = tag.substring(slash + 1, underscore);
-        String[] layouts = includes.layouts[indexInIncludes];
-        for (int i = 0; i < layouts.length; i++) {
-            if (name.equals(layouts[i])) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private static int parseIndex(String tag, int start) {
@@ -244,24 +179,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * The layouts included by views of a binding: for the view in slot i, layouts[i] names the
-     * included layouts, indexes[i] their slots and layoutIds[i] their layout resources.
+     * The layouts included by views of a binding; the generated classes name the type, and all
+     * of them pass null.
      */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

@@ -4,7 +4,6 @@
 package org.hoststubs.media;
 
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -15,10 +14,8 @@ import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
-import android.text.TextUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,26 +24,22 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Answers content://media/external/images/media and content://media/external/audio/media (and
- * their /<id> rows) from an in-memory SQLite database. Each query first rescans external storage,
+ * Answers content://media/external/images/media and content://media/external/audio/media from an
+ * in-memory SQLite database. Each query first rescans external storage,
  * like the phone's media scanner: new files get rows, changed files are updated under the same
  * _id, and rows of vanished files go. Hidden files and folders, and folders holding a .nomedia
  * file, are skipped.
  */
 public class MediaStoreProvider extends ContentProvider {
     private static final int IMAGES = 1;
-    private static final int IMAGES_ID = 2;
-    private static final int AUDIO = 3;
-    private static final int AUDIO_ID = 4;
+    private static final int AUDIO = 2;
 
     private static final UriMatcher MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
     private static final Map<String, String> MIME_TYPES = new HashMap<>();
 
     static {
         MATCHER.addURI("media", "external/images/media", IMAGES);
-        MATCHER.addURI("media", "external/images/media/#", IMAGES_ID);
         MATCHER.addURI("media", "external/audio/media", AUDIO);
-        MATCHER.addURI("media", "external/audio/media/#", AUDIO_ID);
         MIME_TYPES.put("jpg", "image/jpeg");
         MIME_TYPES.put("jpeg", "image/jpeg");
         MIME_TYPES.put("png", "image/png");
@@ -91,40 +84,22 @@ public class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
             String sortOrder) {
-        int match = match(uri);
         SQLiteDatabase db = mHelper.getWritableDatabase();
         scan(db);
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
-        builder.setTables(table(match));
-        if (match == IMAGES_ID || match == AUDIO_ID) {
-            builder.appendWhere("_id=?");
-            selectionArgs = withId(uri, selectionArgs);
-        }
+        builder.setTables(table(uri));
         return builder.query(db, projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        int match = match(uri);
-        if (match == IMAGES_ID || match == AUDIO_ID) {
-            selection = "_id=?" + (TextUtils.isEmpty(selection) ? "" : " AND (" + selection + ")");
-            selectionArgs = withId(uri, selectionArgs);
-        }
-        return mHelper.getWritableDatabase().delete(table(match), selection, selectionArgs);
+        return mHelper.getWritableDatabase().delete(table(uri), selection, selectionArgs);
     }
 
+    /** Nothing asks for the MIME type of a media URI. */
     @Override
     public String getType(Uri uri) {
-        switch (match(uri)) {
-            case IMAGES:
-                return "vnd.android.cursor.dir/image";
-            case IMAGES_ID:
-                return "vnd.android.cursor.item/image";
-            case AUDIO:
-                return "vnd.android.cursor.dir/audio";
-            default:
-                return "vnd.android.cursor.item/audio";
-        }
+        return null;
     }
 
     /** Rows come only from the scan. */
@@ -138,26 +113,15 @@ public class MediaStoreProvider extends ContentProvider {
         throw new UnsupportedOperationException("update is not supported: " + uri);
     }
 
-    private static int match(Uri uri) {
-        int match = MATCHER.match(uri);
-        if (match == UriMatcher.NO_MATCH) {
-            throw new IllegalArgumentException("Unknown URL " + uri);
+    private static String table(Uri uri) {
+        switch (MATCHER.match(uri)) {
+            case IMAGES:
+                return "images";
+            case AUDIO:
+                return "audio";
+            default:
+                throw new IllegalArgumentException("Unknown URL " + uri);
         }
-        return match;
-    }
-
-    private static String table(int match) {
-        return match == IMAGES || match == IMAGES_ID ? "images" : "audio";
-    }
-
-    private static String[] withId(Uri uri, String[] args) {
-        int count = args == null ? 0 : args.length;
-        String[] result = new String[count + 1];
-        result[0] = String.valueOf(ContentUris.parseId(uri));
-        for (int i = 0; i < count; i++) {
-            result[i + 1] = args[i];
-        }
-        return result;
     }
 
     private synchronized void scan(SQLiteDatabase db) {
@@ -254,20 +218,15 @@ public class MediaStoreProvider extends ContentProvider {
         return dot < 0 ? null : MIME_TYPES.get(name.substring(dot + 1).toLowerCase(Locale.ROOT));
     }
 
-    /**
-     * Play time in ms from the file's metadata; for a WAV file without readable metadata, from
-     * its header's byte rate. 0 when neither is known.
-     */
+    /** Play time in ms from the file's metadata, 0 when it is unknown. */
     private static long duration(File file) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(file.getAbsolutePath());
             String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (value != null) {
-                return Long.parseLong(value);
-            }
-        } catch (RuntimeException ignored) {
-            // unreadable metadata: fall through to the WAV header
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (RuntimeException e) {
+            return 0;
         } finally {
             try {
                 retriever.release();
@@ -275,17 +234,5 @@ public class MediaStoreProvider extends ContentProvider {
                 // nothing to release
             }
         }
-        byte[] header = new byte[44];
-        try (FileInputStream in = new FileInputStream(file)) {
-            if (in.read(header) < 44 || !"RIFF".equals(new String(header, 0, 4, "US-ASCII"))
-                    || !"WAVE".equals(new String(header, 8, 4, "US-ASCII"))) {
-                return 0;
-            }
-        } catch (IOException e) {
-            return 0;
-        }
-        long byteRate = (header[28] & 0xff) | (header[29] & 0xff) << 8
-                | (header[30] & 0xff) << 16 | (long) (header[31] & 0xff) << 24;
-        return byteRate == 0 ? 0 : (file.length() - 44) * 1000 / byteRate;
     }
 }

@@ -2,7 +2,6 @@
 // apps carry as an AIDL file (only endCall); the SDK 35 form has no endCall.
 package com.android.internal.telephony;
 
-import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -13,13 +12,9 @@ public interface ITelephony extends IInterface {
     /** Ends the current call; true if there was one. */
     boolean endCall() throws RemoteException;
 
-    abstract class Stub extends Binder implements ITelephony {
+    abstract class Stub {
         private static final String DESCRIPTOR = "com.android.internal.telephony.ITelephony";
         static final int TRANSACTION_endCall = IBinder.FIRST_CALL_TRANSACTION + 0;
-
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
 
         /** The local object behind obj, or a proxy that calls it through transact. */
         public static ITelephony asInterface(IBinder obj) {
@@ -31,24 +26,6 @@ public interface ITelephony extends IInterface {
                 return (ITelephony) iin;
             }
             return new Proxy(obj);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
-                throws RemoteException {
-            if (code == TRANSACTION_endCall) {
-                data.enforceInterface(DESCRIPTOR);
-                boolean result = endCall();
-                reply.writeNoException();
-                reply.writeInt(result ? 1 : 0);
-                return true;
-            }
-            return super.onTransact(code, data, reply, flags);
         }
 
         private static class Proxy implements ITelephony {

@@ -36,7 +36,6 @@ public final class AccountServer {
     private static final Map<String, String> accounts = new HashMap<>();
     /** token -> mobile */
     private static final Map<String, String> sessions = new HashMap<>();
-    private static int orderCount;
 
     private AccountServer() {
     }
@@ -71,7 +70,6 @@ public final class AccountServer {
         }
         accounts.clear();
         sessions.clear();
-        orderCount = 0;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
@@ -149,10 +147,8 @@ public final class AccountServer {
                     if (user == null) {
                         answer = response(401, "请先登录");
                     } else {
-                        orderCount++;
                         answer = response(200, "订单未支付");
                         JsonObject data = new JsonObject();
-                        data.addProperty("orderNo", "NO" + orderCount);
                         data.addProperty("paid", false);
                         answer.add("data", data);
                     }

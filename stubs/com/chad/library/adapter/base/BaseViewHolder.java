@@ -37,19 +37,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** A click on this child goes to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int viewId) {
         View view = getView(viewId);
-        if (view != null) {
-            view.setClickable(true);
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    int position = getAdapterPosition();
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null
-                            && position != RecyclerView.NO_POSITION) {
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
-                    }
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = getAdapterPosition();
+                if (adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                 }
-            });
-        }
+            }
+        });
         return this;
     }
 }

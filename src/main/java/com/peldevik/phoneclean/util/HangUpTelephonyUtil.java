@@ -1,10 +1,7 @@
 package com.peldevik.phoneclean.util;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
-import android.support.v4.content.ContextCompat;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
@@ -22,13 +19,9 @@ public class HangUpTelephonyUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ANSWER_PHONE_CALLS)
-                != PackageManager.PERMISSION_GRANTED) {
-            return false;
-        }
         try {
             TelecomManager telecomManager = (TelecomManager) context.getSystemService(Context.TELECOM_SERVICE);
-            return telecomManager != null && telecomManager.endCall();
+            return telecomManager.endCall();
         } catch (Exception e) {
             return false;
         }

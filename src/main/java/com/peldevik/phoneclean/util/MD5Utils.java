@@ -1,6 +1,5 @@
 package com.peldevik.phoneclean.util;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
@@ -17,11 +16,7 @@ public class MD5Utils {
         if (path == null) {
             return null;
         }
-        File file = new File(path);
-        if (!file.isFile()) {
-            return null;
-        }
-        try (InputStream in = new FileInputStream(file)) {
+        try (InputStream in = new FileInputStream(path)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
             int len;

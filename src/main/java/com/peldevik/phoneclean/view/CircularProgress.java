@@ -17,16 +17,8 @@ public class CircularProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
-    public CircularProgress(Context context) {
-        this(context, null);
-    }
-
     public CircularProgress(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircularProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setColor(Color.parseColor("#1E88E5"));

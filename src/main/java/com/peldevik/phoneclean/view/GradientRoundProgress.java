@@ -19,16 +19,8 @@ public class GradientRoundProgress extends View {
     private final RectF rect = new RectF();
     private int progress;
 
-    public GradientRoundProgress(Context context) {
-        this(context, null);
-    }
-
     public GradientRoundProgress(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public GradientRoundProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setColor(Color.parseColor("#FFE0E0E0"));
         paint.setStyle(Paint.Style.STROKE);
@@ -36,7 +28,7 @@ public class GradientRoundProgress extends View {
     }
 
     public void setProgress(int progress) {
-        this.progress = Math.max(0, Math.min(100, progress));
+        this.progress = progress;
         invalidate();
     }
 

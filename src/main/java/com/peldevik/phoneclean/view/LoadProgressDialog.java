@@ -1,6 +1,5 @@
 package com.peldevik.phoneclean.view;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -27,10 +26,6 @@ public class LoadProgressDialog {
     }
 
     public void showDialog(Context context) {
-        hideDialog();
-        if (context instanceof Activity && ((Activity) context).isFinishing()) {
-            return;
-        }
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -47,21 +42,13 @@ public class LoadProgressDialog {
         dialog.setContentView(layout);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
     public void hideDialog() {
         if (dialog != null) {
-            try {
-                if (dialog.isShowing()) {
-                    dialog.dismiss();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            dialog.dismiss();
             dialog = null;
         }
     }

@@ -12,13 +12,8 @@ public class ZipPasswordDialog {
         new AlertDialog.Builder(context)
                 .setTitle("免费次数已用完")
                 .setMessage("观看一段激励视频即可增加使用次数")
-                .setPositiveButton("观看视频", (dialog, which) -> {
-                    dialog.dismiss();
-                    if (listener != null) {
-                        listener.onConfirmClick("");
-                    }
-                })
-                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .setPositiveButton("观看视频", (dialog, which) -> listener.onConfirmClick(""))
+                .setNegativeButton("取消", null)
                 .show();
     }
 

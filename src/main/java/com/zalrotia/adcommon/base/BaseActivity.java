@@ -8,14 +8,12 @@ import android.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.peldevik.phoneclean.R;
 import com.zalrotia.stub.ads.AdStub;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Base of the data-bound screens: inflates the layout through data binding, makes the view model
@@ -38,7 +36,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel.getUIEvent().observe(this, new Observer<BaseViewModel.UIEvent>() {
             @Override
             public void onChanged(@Nullable BaseViewModel.UIEvent event) {
-                if (event == null || !event.take()) {
+                if (!event.take()) {
                     return;
                 }
                 if (event.getActivityClass() != null) {
@@ -49,38 +47,24 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             }
         });
         if (isShowBannerAd() || isShowNativeAd()) {
-            View container = binding.getRoot().findViewById(R.id.banner_view_container);
-            if (container instanceof ViewGroup) {
-                ((ViewGroup) container).addView(AdStub.bannerView(this));
-            }
+            ((ViewGroup) binding.getRoot().findViewById(R.id.banner_view_container)).addView(AdStub.bannerView(this));
         }
         initData();
-        initViewObservable();
     }
 
     /**
-     * The second type argument of the direct subclass, or BaseViewModel when it cannot be read.
+     * The view model of the class that the direct subclass gives as its second type argument.
      */
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        Class<? extends BaseViewModel> cls = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-            if (arg instanceof Class) {
-                cls = (Class<? extends BaseViewModel>) arg;
-            }
-        }
-        return (VM) ViewModelProviders.of(this).get(cls);
+        Class<VM> cls = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        return ViewModelProviders.of(this).get(cls);
     }
 
     public void initParam() {
     }
 
     public void initData() {
-    }
-
-    public void initViewObservable() {
     }
 
     public void startActivity(Class<?> clz) {

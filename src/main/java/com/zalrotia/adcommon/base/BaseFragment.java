@@ -13,27 +13,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.peldevik.phoneclean.R;
 import com.zalrotia.adcommon.app.LiveBusConfig;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.stub.ads.AdStub;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 /**
  * Fragment counterpart of BaseActivity. initParam runs in onCreate, the binding is inflated in
  * onCreateView, and the view model, initData and initViewObservable follow once the view exists.
  * onFragmentVisibleChange follows what the user sees: the fragment shown or hidden (show/hide
- * transactions, or the user-visible hint) while resumed, and paused or resumed while shown.
+ * transactions) while resumed, and paused or resumed while shown.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
     protected VM viewModel;
-    /**
-     * True until the fragment first becomes visible to the user.
-     */
-    protected boolean isFirst = true;
+    protected boolean isFirst;
     private boolean visibleToUser;
 
     @Override
@@ -43,13 +38,13 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         LiveDataBus.get().with(LiveBusConfig.login, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLogin) {
-                setLoginState(isLogin != null && isLogin);
+                setLoginState(isLogin);
             }
         });
         LiveDataBus.get().with(LiveBusConfig.alipaySuccess, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean success) {
-                setAlipaySuccess(success != null && success);
+                setAlipaySuccess(success);
             }
         });
     }
@@ -69,50 +64,36 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         if (viewModelId != 0) {
             binding.setVariable(viewModelId, viewModel);
         }
-        viewModel.getUIEvent().removeObservers(this);
         viewModel.getUIEvent().observe(this, new Observer<BaseViewModel.UIEvent>() {
             @Override
             public void onChanged(@Nullable BaseViewModel.UIEvent event) {
-                if (event == null || !event.take()) {
+                if (!event.take()) {
                     return;
                 }
                 if (event.getActivityClass() != null) {
                     startActivity(event.getActivityClass());
-                } else if (getActivity() != null) {
+                } else {
                     getActivity().finish();
                 }
             }
         });
-        if (isShowBannerAd() || isShowNativeAd()) {
-            View container = view.findViewById(R.id.banner_view_container);
-            if (container instanceof ViewGroup) {
-                ((ViewGroup) container).addView(AdStub.bannerView(getContext()));
-            }
-        }
         initData();
         initViewObservable();
     }
 
     /**
-     * The second type argument of the direct subclass, or BaseViewModel when it cannot be read.
+     * The view model of the class that the direct subclass gives as its second type argument.
      */
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        Class<? extends BaseViewModel> cls = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            Type arg = ((ParameterizedType) type).getActualTypeArguments()[1];
-            if (arg instanceof Class) {
-                cls = (Class<? extends BaseViewModel>) arg;
-            }
-        }
-        return (VM) ViewModelProviders.of(this).get(cls);
+        Class<VM> cls = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+        return ViewModelProviders.of(this).get(cls);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!isHidden() && getUserVisibleHint()) {
+        if (!isHidden()) {
             dispatchVisible(true);
         }
     }
@@ -127,15 +108,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isResumed()) {
-            dispatchVisible(!hidden && getUserVisibleHint());
-        }
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isResumed()) {
-            dispatchVisible(isVisibleToUser && !isHidden());
+            dispatchVisible(!hidden);
         }
     }
 
@@ -145,9 +118,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         }
         visibleToUser = visible;
         onFragmentVisibleChange(visible);
-        if (visible) {
-            isFirst = false;
-        }
     }
 
     /**
@@ -187,7 +157,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * reward calls onStimulateSuccessCall, the closing onStimulateSuccessDissmissCall.
      */
     public void showStimulateAd() {
-        if (!isShowVerticllAndStimulateAd() || getActivity() == null) {
+        if (!isShowVerticllAndStimulateAd()) {
             return;
         }
         AdStub.showRewardVideo(getActivity(), new Runnable() {

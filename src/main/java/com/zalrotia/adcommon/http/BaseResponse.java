@@ -9,10 +9,6 @@ public class BaseResponse {
     private int code;
     private String msg;
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

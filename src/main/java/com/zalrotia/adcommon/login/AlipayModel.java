@@ -1,16 +1,11 @@
 package com.zalrotia.adcommon.login;
 
 /**
- * The server's answer to an order: its number and whether it has been paid.
+ * The server's answer to an order: whether it has been paid.
  */
 public class AlipayModel {
-    private int code;
     private String msg;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public String getMsg() {
         return msg;
@@ -21,12 +16,7 @@ public class AlipayModel {
     }
 
     public static class DataBean {
-        private String orderNo;
         private boolean paid;
-
-        public String getOrderNo() {
-            return orderNo;
-        }
 
         public boolean isPaid() {
             return paid;

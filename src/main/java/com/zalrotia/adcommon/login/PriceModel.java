@@ -6,17 +6,7 @@ import java.util.List;
  * The VIP plans the server offers.
  */
 public class PriceModel {
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -5,15 +5,10 @@ package com.zalrotia.adcommon.login;
  */
 public class UserModel {
     private int code;
-    private String msg;
     private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public DataBean getData() {

@@ -6,7 +6,6 @@ import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.app.LiveBusConfig;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.http.BaseResponse;
-import com.zalrotia.adcommon.util.KLog;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 import com.zalrotia.adcommon.util.ToastUtils;
 
@@ -29,7 +28,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * that login or regist answers is stored, and sent with every later request.
  */
 public class UserUtil {
-    private static final String TAG = "UserUtil";
     private static BaseServiceApi api;
 
     /**
@@ -95,8 +93,7 @@ public class UserUtil {
                 .subscribe(new Consumer<UserModel>() {
                     @Override
                     public void accept(UserModel userModel) {
-                        if (userModel.getCode() != BaseResponse.SUCCESS || userModel.getData() == null) {
-                            KLog.e(TAG, "getUserInfo: " + userModel.getMsg());
+                        if (userModel.getCode() != BaseResponse.SUCCESS) {
                             return;
                         }
                         SharedPreferencesUtil.setParam("isVip", userModel.getData().getUserLevel() > 0);
@@ -105,7 +102,6 @@ public class UserUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        KLog.e(TAG, "getUserInfo: " + throwable);
                     }
                 });
     }
@@ -121,7 +117,7 @@ public class UserUtil {
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) {
-                        listener.isLock(jsonObject != null && jsonObject.has("lock") && jsonObject.get("lock").getAsBoolean());
+                        listener.isLock(jsonObject.has("lock") && jsonObject.get("lock").getAsBoolean());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -147,7 +143,6 @@ public class UserUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        KLog.e(TAG, "exitLogin: " + throwable);
                         clearLogin();
                     }
                 });
@@ -174,7 +169,6 @@ public class UserUtil {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        KLog.e(TAG, "userClean: " + throwable);
                         ToastUtils.show("注销失败，请检查网络");
                     }
                 });

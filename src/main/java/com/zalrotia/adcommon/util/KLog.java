@@ -4,6 +4,6 @@ import android.util.Log;
 
 public class KLog {
     public static void e(String tag, String msg) {
-        Log.e(tag, msg == null ? "null" : msg);
+        Log.e(tag, msg);
     }
 }

@@ -24,8 +24,7 @@ public class SharedPreferencesUtil {
     }
 
     /**
-     * Stores value under key by its type: String, Integer, Boolean, Float or Long (anything else
-     * is stored as its toString()). A null value removes the key.
+     * Stores value under key by its type: String, Integer or Boolean. A null value removes the key.
      */
     public static void setParam(String key, Object value) {
         SharedPreferences.Editor editor = getSp().edit();
@@ -37,12 +36,6 @@ public class SharedPreferencesUtil {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else {
-            editor.putString(key, value.toString());
         }
         editor.apply();
     }
@@ -57,12 +50,8 @@ public class SharedPreferencesUtil {
             return sp.getInt(key, (Integer) defaultObject);
         } else if (defaultObject instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultObject);
-        } else if (defaultObject instanceof Float) {
-            return sp.getFloat(key, (Float) defaultObject);
-        } else if (defaultObject instanceof Long) {
-            return sp.getLong(key, (Long) defaultObject);
         }
-        return sp.getString(key, defaultObject == null ? null : defaultObject.toString());
+        return sp.getString(key, (String) defaultObject);
     }
 
     /**

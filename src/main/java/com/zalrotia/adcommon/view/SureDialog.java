@@ -19,17 +19,13 @@ public class SureDialog {
                 .setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        if (itemListener != null) {
-                            itemListener.onClickCanel();
-                        }
+                        itemListener.onClickCanel();
                     }
                 })
                 .setPositiveButton(sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
-                        if (itemListener != null) {
-                            itemListener.onClickSure();
-                        }
+                        itemListener.onClickSure();
                     }
                 })
                 .create();

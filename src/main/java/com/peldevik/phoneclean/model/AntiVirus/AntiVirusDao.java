@@ -35,7 +35,7 @@ public class AntiVirusDao {
                 while ((line = reader.readLine()) != null) {
                     int tab = line.indexOf('\t');
                     if (tab > 0) {
-                        map.put(line.substring(0, tab).trim().toLowerCase(), line.substring(tab + 1).trim());
+                        map.put(line.substring(0, tab).trim(), line.substring(tab + 1).trim());
                     }
                 }
             } catch (IOException e) {

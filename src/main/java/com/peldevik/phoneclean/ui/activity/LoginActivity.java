@@ -27,10 +27,6 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
     private CompositeDisposable disposables = new CompositeDisposable();
-    /**
-     * True while a request is out, so a second tap sends nothing.
-     */
-    private boolean isRequesting;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -78,10 +74,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             ToastUtils.show("请输入密码");
             return;
         }
-        if (isRequesting) {
-            return;
-        }
-        isRequesting = true;
         Observable<BaseResponse> request = isRegist
                 ? UserUtil.getApi().regist(new RegistRequestBody(mobile, password))
                 : UserUtil.getApi().login(new LoginRequestBody(mobile, password));
@@ -91,7 +83,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) {
-                        isRequesting = false;
                         if (baseResponse.isSuccess()) {
                             ToastUtils.show(done);
                             UserUtil.saveLogin(mobile);
@@ -103,7 +94,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        isRequesting = false;
                         ToastUtils.show("网络连接失败，请稍后再试");
                     }
                 }));

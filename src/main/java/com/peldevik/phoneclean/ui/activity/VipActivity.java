@@ -111,10 +111,6 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BaseViewModel>
                 .subscribe(new Consumer<PriceModel>() {
                     @Override
                     public void accept(PriceModel priceModel) {
-                        if (priceModel.getData() == null || priceModel.getData().isEmpty()) {
-                            ToastUtils.show(priceModel.getMsg() != null ? priceModel.getMsg() : "暂无会员套餐");
-                            return;
-                        }
                         showPlans(priceModel.getData());
                     }
                 }, new Consumer<Throwable>() {
@@ -136,7 +132,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BaseViewModel>
                 plans.add(plan);
                 planTexts[i][0].setText(plan.getName());
                 planTexts[i][1].setText("¥" + plan.getPrice());
-                planTexts[i][2].setText(plan.getOriginalPrice() == null ? "" : "¥" + plan.getOriginalPrice());
+                planTexts[i][2].setText("¥" + plan.getOriginalPrice());
                 planTexts[i][3].setText(plan.getDescribe());
                 planViews[i].setVisibility(View.VISIBLE);
             } else {
@@ -147,9 +143,6 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BaseViewModel>
     }
 
     private void selectPlan(int index) {
-        if (index >= plans.size()) {
-            return;
-        }
         selected = index;
         for (int i = 0; i < planViews.length; i++) {
             planViews[i].setSelected(i == index);
@@ -179,7 +172,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BaseViewModel>
                             finish();
                         } else {
                             // Unpaid (or refused): the user stays non-VIP.
-                            ToastUtils.show(alipayModel.getMsg() != null ? alipayModel.getMsg() : "订单未支付，未开通会员");
+                            ToastUtils.show(alipayModel.getMsg());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -11,8 +11,6 @@ public class BindingCommand<T> {
     }
 
     public void execute() {
-        if (execute != null) {
-            execute.call();
-        }
+        execute.call();
     }
 }

@@ -36,10 +36,7 @@ public class WebViewActivity extends BaseActivity<ActivityNewWebviewBinding, Bas
         });
         // Links open in this WebView instead of the browser.
         binding.webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra("url");
-        if (url != null) {
-            binding.webView.loadUrl(url);
-        }
+        binding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @Override
