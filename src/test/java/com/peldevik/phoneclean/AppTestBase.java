@@ -1,9 +1,13 @@
 package com.peldevik.phoneclean;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotia.stub.server.AccountServer;
 
 import org.hoststubs.media.MediaStoreProvider;
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -44,6 +49,16 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts a screen with the intent the app sends for it. */
+    protected <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+    }
+
+    /** The rows a list's adapter holds. */
+    protected static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** Idles the main looper until condition holds (work runs on real threads), for up to 20 s. */

@@ -104,10 +104,6 @@ public class ChatFilesTest extends AppTestBase {
         assertTrue(second.exists() && doc.exists());
     }
 
-    private static List<?> data(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
     private static boolean checked(RecyclerView grid, int position) {
         return ((CheckBox) grid.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.checkbox)).isChecked();

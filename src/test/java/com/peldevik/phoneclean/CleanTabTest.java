@@ -160,11 +160,6 @@ public class CleanTabTest extends AppTestBase {
         return file.getPath();
     }
 
-    private static List<?> data(Activity activity, int recyclerId) {
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData();
-    }
-
     @Test
     public void c1_acceleration_endsBackgroundProcesses_thenShowsSuccess() throws Exception {
         install("com.example.game", "Game", 0, null);
@@ -195,7 +190,7 @@ public class CleanTabTest extends AppTestBase {
         List<String> rows = texts(scan.findViewById(R.id.recyc_app));
         assertTrue(rows.toString(), rows.containsAll(Arrays.asList("EicarApp", "CleanApp")));
         int viruses = 0;
-        for (Object o : data(scan, R.id.recyc_app)) {
+        for (Object o : data(scan.findViewById(R.id.recyc_app))) {
             ScanAppInfo info = (ScanAppInfo) o;
             if (info.isVirus) {
                 viruses++;
@@ -204,7 +199,7 @@ public class CleanTabTest extends AppTestBase {
             }
         }
         assertEquals(1, viruses);
-        assertEquals(app.getPackageManager().getInstalledPackages(0).size(), data(scan, R.id.recyc_app).size());
+        assertEquals(app.getPackageManager().getInstalledPackages(0).size(), data(scan.findViewById(R.id.recyc_app)).size());
         assertEquals("杀毒完成", toast());
         SuccessActivity success = open(SuccessActivity.class, shadowOf(scan).getNextStartedActivity());
         assertEquals("查杀成功", text(success, R.id.tv_title));

@@ -39,10 +39,6 @@ public class FileRulesTest extends AppTestBase {
         }
     }
 
-    private <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
-    }
-
     private static Set<String> names(Activity activity, int listId) {
         Set<String> names = new HashSet<>();
         RecyclerView list = activity.findViewById(listId);

@@ -45,14 +45,6 @@ public class MediaFilesTest extends AppTestBase {
     }
 
     /** Starts the screen with the intent FunctionViewModel.startActivity sends. */
-    private <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
-    }
-
-    private static List<?> data(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
     /** Waits for the background scan to hand the screen its list. */
     private static List<?> loaded(RecyclerView list) throws InterruptedException {
         for (int i = 0; i < 2000 && data(list).isEmpty(); i++) {
