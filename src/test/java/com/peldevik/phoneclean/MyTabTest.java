@@ -283,8 +283,10 @@ public class MyTabTest extends AppTestBase {
 
     @Test
     public void p9_logOut_serverToldAndHeaderReset() throws Exception {
-        logIn("13800000009");
+        // The tab is open before logging in, so no user-info fetch of its own is still under way
+        // when the user logs out.
         openMyTab();
+        logIn("13800000009");
         waitFor(() -> "13800000009".equals(header()));
         String token = (String) SharedPreferencesUtil.getParam("token", "");
 
@@ -317,10 +319,8 @@ public class MyTabTest extends AppTestBase {
         my(R.id.zhuxiao_rl).performClick();
         idle();
         assertEquals("您还未登录,请先登录", ShadowToast.getTextOfLatestToast());
-        main.finish();
 
         logIn("13800000010");
-        openMyTab();
         waitFor(() -> "13800000010".equals(header()));
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         my(R.id.zhuxiao_rl).performClick();
