@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.peldevik.phoneclean.adapter.PicPhotoAdapter;
@@ -104,15 +103,6 @@ public class AlbumTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static boolean checked(RecyclerView grid, int position) {
-        return ((CheckBox) grid.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.checkbox)).isChecked();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static File write(File file, int size, long modified) throws Exception {

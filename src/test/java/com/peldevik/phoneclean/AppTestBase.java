@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrotia.stub.server.AccountServer;
@@ -59,6 +62,23 @@ public abstract class AppTestBase {
     /** The rows a list's adapter holds. */
     protected static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The row at position of a list laid out on a phone-sized screen. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the check box of the row at position is ticked. */
+    protected static boolean checked(RecyclerView list, int position) {
+        return ((CheckBox) list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(R.id.checkbox)).isChecked();
     }
 
     /** Idles the main looper until condition holds (work runs on real threads), for up to 20 s. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -102,10 +101,5 @@ public class ChatFilesTest extends AppTestBase {
         assertFalse(v1.exists() || v2.exists());
         assertEquals(0, data(videos).size());
         assertTrue(second.exists() && doc.exists());
-    }
-
-    private static boolean checked(RecyclerView grid, int position) {
-        return ((CheckBox) grid.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.checkbox)).isChecked();
     }
 }

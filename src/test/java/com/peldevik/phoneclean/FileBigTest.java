@@ -3,7 +3,6 @@ package com.peldevik.phoneclean;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -44,12 +43,6 @@ public class FileBigTest extends AppTestBase {
         SharedPreferencesUtil.setParam("bigFile", new Gson().toJson(info));
         return Robolectric.buildActivity(FileBigActivity.class, new Intent(app, FileBigActivity.class))
                 .setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Also issue 5 item 3: fewer than 21 saved files are all shown instead of throwing. */

@@ -169,13 +169,4 @@ public class InstallFilesTest extends AppTestBase {
         }
         return rows;
     }
-
-    private static boolean checked(RecyclerView list, int position) {
-        return ((CheckBox) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.checkbox)).isChecked();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

@@ -54,16 +54,6 @@ public class MediaFilesTest extends AppTestBase {
         return data(list);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static String cleanLabel(Activity activity) {
         return ((TextView) activity.findViewById(R.id.tv_clean)).getText().toString();
     }
