@@ -69,7 +69,10 @@ public class AlbumTest extends AppTestBase {
         assertEquals("立即清理(0个)", clean.getText().toString());
         assertFalse(checked(grid, 0) || checked(grid, 1));
 
-        grid.getChildAt(0).performClick();
+        // b alone: select-all, then a off
+        allSelect.performClick();
+        idle();
+        grid.getChildAt(1).performClick();
         clean.performClick();
         idle();
         assertFalse(b.exists());
@@ -79,6 +82,10 @@ public class AlbumTest extends AppTestBase {
         assertEquals("立即清理(0个)", clean.getText().toString());
         assertEquals(0, mediaRows(b));
         assertEquals(1, mediaRows(a));
+        allSelect.performClick();
+        idle();
+        assertEquals("select-all after a clean", "立即清理(1个)", clean.getText().toString());
+        assertTrue(checked(grid, 0));
 
         albums.pause().resume();
         await("1张", () -> countShown(list, "Camera"));

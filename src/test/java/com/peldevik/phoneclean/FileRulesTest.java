@@ -99,11 +99,11 @@ public class FileRulesTest extends AppTestBase {
     }
 
     /**
-     * QQ and WeChat: suffix from the first dot, any case; png/jpg on the photo tab, video suffixes
-     * on the video tab; only folders without a dot are searched.
+     * QQ and WeChat: suffix from the last dot, any case; png/jpg on the photo tab, video suffixes
+     * on the video tab; every folder is searched, a dotted one too.
      */
     @Test
-    public void qqAndWechatSuffixFromFirstDotIgnoringCase() throws Exception {
+    public void qqAndWechatSuffixFromLastDotIgnoringCase() throws Exception {
         for (String dir : new String[]{"tencent/QQfile_recv", "tencent/MicroMsg/Download"}) {
             files(dir, "p.JPG", "q.png", "a.b.jpg", "v.MP4", "w.3gp", "t.txt", "x.y/s.jpg", "x.y/s.mp4");
             files(dir + "/sub", "r.jpg", "u.mkv");
@@ -121,8 +121,8 @@ public class FileRulesTest extends AppTestBase {
                 idle();
             }
             String which = screen.getSimpleName();
-            assertEquals(which, set("p.JPG", "q.png", "r.jpg"), names(activity, R.id.recyc_photo));
-            assertEquals(which, set("v.MP4", "w.3gp", "u.mkv"), names(activity, R.id.recyc_video));
+            assertEquals(which, set("p.JPG", "q.png", "r.jpg", "a.b.jpg", "s.jpg"), names(activity, R.id.recyc_photo));
+            assertEquals(which, set("v.MP4", "w.3gp", "u.mkv", "s.mp4"), names(activity, R.id.recyc_video));
         }
     }
 }

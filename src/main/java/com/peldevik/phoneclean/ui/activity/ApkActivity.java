@@ -105,8 +105,8 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
         binding.recycFile.setAdapter(adapter);
         LoadProgressDialog.getInstance().showDialog(this);
         // The scan of all external storage runs on its own HandlerThread so the main thread is not
-        // blocked; the dialog stays up until message 0 arrives.
-        HandlerThread thread = new HandlerThread("apk");
+        // blocked; the dialog stays up until message 0 arrives. The thread quits when the scan ends.
+        final HandlerThread thread = new HandlerThread("apk");
         thread.start();
         Handler handler1 = new Handler(thread.getLooper());
         handler1.post(new Runnable() {
@@ -116,17 +116,19 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
                 // The final true makes the scan recursive; the filter also matches directories
                 // whose names end in ".apk", and the loop drops those.
                 List<File> files = FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(), fileter, true);
+                List<File> found = new ArrayList<>();
                 for (File f : files) {
                     if (FileUtils.isDir(f)) {
                         continue;
                     } else {
-                        apkfiles.add(f);
+                        found.add(f);
                     }
                 }
-                adapter.init(apkfiles);
-                // Message 0 moves the hiding of the dialog and the view refresh to the main
-                // thread, since views may only be touched there.
-                handler.sendEmptyMessage(0);
+                // Message 0 carries the files to the main thread, which fills the adapter's list,
+                // hides the dialog and refreshes the view, since the list and views may only be
+                // touched there.
+                handler.obtainMessage(0, found).sendToTarget();
+                thread.quit();
             }
         });
         initClick();
@@ -228,7 +230,16 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
                                 // path, so a thrown exception does not leave it showing.
                                 LoadProgressDialog.getInstance().hideDialog();
                                 if (aBoolean) {
+                                    // A file that could not be deleted stays in the list.
+                                    List<File> fileBeans = adapter.getData();
+                                    for (File bean : selectFile) {
+                                        if (!bean.exists()) {
+                                            fileBeans.remove(bean);
+                                        }
+                                    }
+                                    adapter.init(fileBeans);
                                     adapter.notifyDataSetChanged();
+                                    isAllSelect = false;
                                     binding.ivAllSelect.setSelected(false);
                                     binding.tvClean.setSelected(false);
                                     binding.tvClean.setText("立即清理(0个)");
@@ -249,17 +260,14 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
     }
 
     /**
-     * Removes each selected file from the adapter's data, deletes it from disk and then reloads
-     * the adapter; returns false with no changes when nothing is selected.
+     * Deletes each selected file from disk; the main thread then takes the deleted ones out of
+     * the adapter's data. Returns false with no changes when nothing is selected.
      */
     private boolean clean() {
-        List<File> fileBeans = adapter.getData();
         if (selectFile.size() > 0) {
             for (File bean : selectFile) {
-                fileBeans.remove(bean);
                 FileUtils.delete(bean);
             }
-            adapter.init(fileBeans);
             return true;
         } else {
             return false;
@@ -274,10 +282,19 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                apkfiles.addAll((List<File>) msg.obj);
+                adapter.init(apkfiles);
                 LoadProgressDialog.getInstance().hideDialog();
                 adapter.notifyDataSetChanged();
             }
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
 }

@@ -74,8 +74,9 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BaseViewMode
         binding.recycFile.setAdapter(adapter);
         LoadProgressDialog.getInstance().showDialog(this);
         // The recursive walk of external storage runs on its own HandlerThread so the main thread
-        // stays responsive. The thread must be started before getLooper is read.
-        HandlerThread mFileCleanThread = new HandlerThread("file");
+        // stays responsive. The thread must be started before getLooper is read, and it quits when
+        // the walk ends.
+        final HandlerThread mFileCleanThread = new HandlerThread("file");
         mFileCleanThread.start();
 
         Handler mFileCleanHandler = new Handler(mFileCleanThread.getLooper());
@@ -85,15 +86,17 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BaseViewMode
                 TextFileter fileFilter = new TextFileter();
                 //父目录＋白名单
                 List<File> all = FileUtils.listFilesInDirWithFilter(Environment.getExternalStorageDirectory(), fileFilter, true);
+                List<File> found = new ArrayList<>();
                 for (File file : all) {
                     if (!FileUtils.isDir(file)) {
-                        files.add(file);
+                        found.add(file);
                     }
                 }
-                adapter.init(files);
-                // Views may only be touched on the main thread, so the result goes back as message
-                // 0, which hides the dialog and refreshes the list.
-                handler.sendEmptyMessage(0);
+                // The adapter's list and views may only be touched on the main thread, so the
+                // result goes back as message 0, which fills the list, hides the dialog and
+                // refreshes it.
+                handler.obtainMessage(0, found).sendToTarget();
+                mFileCleanThread.quit();
             }
         });
         initClick();
@@ -108,6 +111,8 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BaseViewMode
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                files.addAll((List<File>) msg.obj);
+                adapter.init(files);
                 LoadProgressDialog.getInstance().hideDialog();
                 adapter.notifyDataSetChanged();
             }
@@ -199,7 +204,16 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BaseViewMode
                             public void accept(Boolean result) {
                                 LoadProgressDialog.getInstance().hideDialog();
                                 if (result) {
+                                    // A file that could not be deleted stays in the list.
+                                    List<File> datas = adapter.getData();
+                                    for (File file : selectFile) {
+                                        if (!file.exists()) {
+                                            datas.remove(file);
+                                        }
+                                    }
+                                    adapter.init(datas);
                                     adapter.notifyDataSetChanged();
+                                    isAllSelect = false;
                                     binding.ivAllSelect.setSelected(false);
                                     binding.tvClean.setSelected(false);
                                     binding.tvClean.setText("立即清理(0个)");
@@ -221,20 +235,26 @@ public class FileActivity extends BaseActivity<ActivityFileBinding, BaseViewMode
     private Disposable disposable;
 
     /**
-     * Called on the io thread. For each selected file it removes the entry from the adapter data
-     * and deletes it from disk. With nothing selected it touches nothing and returns false.
+     * Called on the io thread. It deletes each selected file from disk; the main thread then
+     * removes the deleted ones from the adapter data. With nothing selected it touches nothing
+     * and returns false.
      */
     private boolean clean() {
-        List<File> datas = adapter.getData();
         if (selectFile.size() > 0) {
             for (File file : selectFile) {
-                datas.remove(file);
                 FileUtils.delete(file);
             }
-            adapter.init(datas);
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 
     @Override

@@ -82,17 +82,18 @@ public class FileBigActivity extends BaseActivity<ActivityFileBigBinding, BaseVi
             }
         });
 
-        // Each selected file is removed from the shown data, deleted from disk and removed from
-        // fileList, the full loaded list.
+        // Each selected file is deleted from disk and, once deleted, removed from the shown data
+        // and from fileList, the full loaded list.
         binding.tvDelete.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 List<File> datas = adapter.getData();
                 if (selectFile.size() > 0) {
                     for (File file : selectFile) {
-                        datas.remove(file);
-                        FileUtils.delete(file);
-                        fileList.remove(file);
+                        if (FileUtils.delete(file)) {
+                            datas.remove(file);
+                            fileList.remove(file);
+                        }
                     }
                     adapter.init(datas);
                     adapter.notifyDataSetChanged();

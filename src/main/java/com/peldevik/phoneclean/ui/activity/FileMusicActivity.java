@@ -37,6 +37,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,10 +186,17 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
                                 LoadProgressDialog.getInstance().hideDialog();
                                 // This is false only when nothing was selected.
                                 if (b) {
-                                    // A full refresh is needed because clean() has already taken
-                                    // the deleted rows out of datas.
+                                    // The deleted rows are taken out of datas here, on the main
+                                    // thread; a file that could not be deleted stays, unselected.
+                                    for (VideoInfo videoSummaryInfo : selectFile) {
+                                        videoSummaryInfo.setShow(false);
+                                        if (!new File(videoSummaryInfo.getPath()).exists()) {
+                                            datas.remove(videoSummaryInfo);
+                                        }
+                                    }
                                     adapter.notifyDataSetChanged();
 
+                                    isAllSelect = false;
                                     binding.ivAllSelect.setSelected(false);
                                     binding.tvClean.setSelected(false);
                                     binding.tvClean.setText("立即清理(0个)");
@@ -205,6 +213,7 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
                             public void accept(Throwable throwable) throws Exception {
 
                                     LoadProgressDialog.getInstance().hideDialog();
+                                    ToastUtils.show("清理失败，请检查手机设置");
 
                             }
                         });
@@ -214,16 +223,16 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
     }
     /**
      * Returns false for an empty selection. Otherwise it returns true, whatever the individual
-     * file and MediaStore deletes return. Each item is removed from the list, deleted from disk,
-     * and its MediaStore row is matched by the DATA path.
+     * file deletes return. Each item is deleted from disk, and once it is gone its MediaStore row
+     * is matched by the DATA path and deleted; the main thread then takes it out of the list.
      */
     private boolean clean() {
         if (selectFile.size()>0){
 
             for (VideoInfo videoSummaryInfo : selectFile) {
-                datas.remove(videoSummaryInfo);
-                FileUtils.delete(videoSummaryInfo.getPath());
-                getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[]{videoSummaryInfo.getPath()});
+                if (FileUtils.delete(videoSummaryInfo.getPath())) {
+                    getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + "=?", new String[]{videoSummaryInfo.getPath()});
+                }
             }
             return  true;
         }else {
@@ -268,6 +277,14 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
         cursor.close();
         // One refresh after the loop, instead of one per row.
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
     }
 
     @Override

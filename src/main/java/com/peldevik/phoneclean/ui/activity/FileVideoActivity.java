@@ -139,8 +139,11 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding, Fi
                 if (videoSelectedFile.size() > 0) {
                     List<VideoInfo> data = videoAdapter.getData();
                     for (VideoInfo videoInfo : videoSelectedFile) {
-                        data.remove(videoInfo);
-                        FileUtils.delete(videoInfo.getPath());
+                        // A video that could not be deleted stays in the list, unselected.
+                        videoInfo.setShow(false);
+                        if (FileUtils.delete(videoInfo.getPath())) {
+                            data.remove(videoInfo);
+                        }
                     }
                     videoAdapter.notifyDataSetChanged();
                 } else {

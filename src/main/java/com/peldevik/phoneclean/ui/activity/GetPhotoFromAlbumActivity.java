@@ -180,8 +180,10 @@ public class GetPhotoFromAlbumActivity extends BaseActivity<ActivityGetPhotoFrom
                 if (selectedFile.size()>0){
 
                     for (File file:selectedFile) {
-                        data.remove(file);
-                        FileUtils.delete(file);
+                        // A file that could not be deleted stays in the grid.
+                        if (FileUtils.delete(file)) {
+                            data.remove(file);
+                        }
                         // 其次把文件从系统图库中删除
                         getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
                         // 最后通知图库更新
@@ -202,7 +204,10 @@ public class GetPhotoFromAlbumActivity extends BaseActivity<ActivityGetPhotoFrom
 
                 }
 
-                // The button and the selection list are reset whether or not anything was deleted.
+                // The button, the select-all state and the selection list are reset whether or not
+                // anything was deleted.
+                isAllSelect=false;
+                viewModel.isShow.set(false);
                 binding.ivAllSelect.setSelected(false);
                 binding.tvClean.setSelected(false);
                 binding.tvClean.setText("立即清理(0个)");

@@ -121,8 +121,10 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, BaseViewMo
                 List<File> data = picPhotoAdapter.getData();
                 if (selectedFile.size() > 0) {
                     for (File file : selectedFile) {
-                        data.remove(file);
-                        FileUtils.delete(file);
+                        // A file that could not be deleted stays in the grid.
+                        if (FileUtils.delete(file)) {
+                            data.remove(file);
+                        }
                         // 其次把文件从系统图库中删除
                         getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
                         // 最后通知图库更新

@@ -211,8 +211,10 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                     // deleted, and one refresh follows the loop.
                     if (photoSelectedFile.size() > 0) {
                         for (File file:photoSelectedFile){
-                            photofiles.remove(file);
-                            FileUtils.delete(file);
+                            // A file that could not be deleted stays in the list.
+                            if (FileUtils.delete(file)) {
+                                photofiles.remove(file);
+                            }
                         }
                         picPhotoAdapter.init(photofiles);
                         picPhotoAdapter.notifyDataSetChanged();
@@ -222,8 +224,11 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                 } else {
                     if (videoSelectedFile.size() > 0) {
                         for (VideoInfo videoInfo:videoSelectedFile){
-                            videoFiles.remove(videoInfo);
-                            FileUtils.delete(videoInfo.getPath());
+                            // A video that could not be deleted stays in the list, unselected.
+                            videoInfo.setShow(false);
+                            if (FileUtils.delete(videoInfo.getPath())) {
+                                videoFiles.remove(videoInfo);
+                            }
                         }
                         videoAdapter.notifyDataSetChanged();
                     }else{
@@ -232,6 +237,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                 }
                 // This reset runs even when nothing was selected, so the button always ends at a
                 // count of 0.
+                isAllSelect = false;
                 binding.ivAllSelect.setSelected(false);
                 binding.tvClean.setSelected(false);
                 binding.tvClean.setText("立即清理(0个)");
@@ -373,9 +379,9 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                 file.listFiles(new FileFilter() {
                     public boolean accept(final File file) {
                         final String name = file.getName();
-                        // The suffix runs from the first dot. "clip.mp4" gives ".mp4", but
-                        // "a.b.jpg" gives ".b.jpg", which matches neither list.
-                        final int i = name.indexOf('.');
+                        // The suffix runs from the last dot, so "a.b.jpg" gives ".jpg". A folder
+                        // counts as having no suffix, so every folder is recursed.
+                        final int i = file.isDirectory() ? -1 : name.lastIndexOf('.');
                         if (i != -1) {
                             final String s = name.substring(i);
                             // Type 0 keeps only .png and .jpg, compared without regard to case.

@@ -221,8 +221,10 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                 if (viewModel.isPhoto.get()) {
                     if (photoSelectedFile.size() > 0) {
                         for (File file : photoSelectedFile) {
-                            photofiles.remove(file);
-                            FileUtils.delete(file);
+                            // A file that could not be deleted stays in the list.
+                            if (FileUtils.delete(file)) {
+                                photofiles.remove(file);
+                            }
                         }
                         picPhotoAdapter.init(photofiles);
                         picPhotoAdapter.notifyDataSetChanged();
@@ -232,8 +234,11 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                 } else {
                     if (videoSelectedFile.size() > 0) {
                         for (VideoInfo videoInfo : videoSelectedFile) {
-                            videoFiles.remove(videoInfo);
-                            FileUtils.delete(videoInfo.getPath());
+                            // A video that could not be deleted stays in the list, unselected.
+                            videoInfo.setShow(false);
+                            if (FileUtils.delete(videoInfo.getPath())) {
+                                videoFiles.remove(videoInfo);
+                            }
                         }
                         videoAdapter.notifyDataSetChanged();
                     } else {
@@ -242,6 +247,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                 }
                 // The selection lists, checkmark and counter are cleared whether or not anything
                 // was deleted.
+                isAllSelect = false;
                 binding.ivAllSelect.setSelected(false);
                 binding.tvClean.setSelected(false);
                 binding.tvClean.setText("立即清理(" + 0 + "个)");
@@ -388,7 +394,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
 
 
         /**
-         * 获取目录下指定类型（图片或视频）的文件，无扩展名的子目录会递归查找
+         * 获取目录下指定类型（图片或视频）的文件，子目录会递归查找
          */
         private List<File> getVideoFile(final List<File> list, File file) {
             try {
@@ -400,9 +406,9 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                     @Override
                     public boolean accept(File file) {
                         String tmp = file.getName();
-                        // The extension is taken from the first dot, so "IMG.jpg" gives ".jpg" but
-                        // "a.b.jpg" gives ".b.jpg", which matches no type.
-                        int pos = tmp.indexOf('.');
+                        // The extension is taken from the last dot, so "a.b.jpg" gives ".jpg". A
+                        // folder counts as having no extension.
+                        int pos = file.isDirectory() ? -1 : tmp.lastIndexOf('.');
                         if (pos != -1) {
                             tmp = tmp.substring(pos);
                             if (type == 0) {
@@ -457,8 +463,8 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                                 }
                             }
                         } else {
-                            // Only names without any dot reach here, so only dot-free directories
-                            // are scanned recursively. Dot-free plain files are dropped.
+                            // Folders and dot-free names reach here. Folders are scanned
+                            // recursively; dot-free plain files are dropped.
                             if (file.isDirectory()) {
                                 getVideoFile(list, file);
                             }
