@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -207,6 +208,29 @@ public class CleanTabTest extends AppTestBase {
     }
 
     @Test
+    public void c2_virusScan_leftMidway_endsAndStartsOverOnReturn() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            install("com.example.app" + i, "App" + i, 0, file("app" + i + ".apk", "package " + i));
+        }
+        ActivityController<VirusKillActivity> scan = Robolectric.buildActivity(VirusKillActivity.class).setup();
+        waitFor(() -> data(scan.get().findViewById(R.id.recyc_app)).size() > 0);
+        scan.pause().stop();
+        for (int i = 0; i < 150; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertFalse("the scan went on after the user left", scan.get().isFinishing());
+        assertNull(shadowOf(scan.get()).getNextStartedActivity());
+
+        scan.restart().resume();
+        waitFor(scan.get()::isFinishing);
+        assertEquals(app.getPackageManager().getInstalledPackages(0).size(),
+                data(scan.get().findViewById(R.id.recyc_app)).size());
+        assertEquals(SuccessActivity.class.getName(),
+                shadowOf(scan.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void c3_batteryScan_listsThirdPartyApps_savePowerClosesScreen() throws Exception {
         install("com.example.music", "MusicApp", 0, null);
         install("com.example.map", "MapApp", 0, null);
@@ -237,6 +261,20 @@ public class CleanTabTest extends AppTestBase {
         assertEquals("省电成功", toast());
         assertTrue(battery.isFinishing());
         assertEquals(19, uses());
+    }
+
+    @Test
+    public void c3_batteryScan_leftAndReturned_stillOpensBatteryScreen() {
+        ActivityController<BatteryScanActivity> scan = Robolectric.buildActivity(BatteryScanActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        scan.pause().stop();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertFalse(scan.get().isFinishing());
+        scan.restart().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertTrue("the battery screen never opened", scan.get().isFinishing());
+        assertEquals(BatteryActivity.class.getName(),
+                shadowOf(scan.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -312,7 +350,7 @@ public class CleanTabTest extends AppTestBase {
         assertEquals("添加成功", toast());
         assertEquals("", number.getText().toString());
         assertEquals(1, db.getBlackContactMode("13800000000"));
-        assertEquals(15, list.getAdapter().getItemCount());
+        assertEquals("every entry, past the first page of 15", 16, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("13800000000", "诈骗电话"), texts(list.getChildAt(0)));
 
         number.setText("13800000000");
@@ -331,7 +369,7 @@ public class CleanTabTest extends AppTestBase {
         list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         idle();
         assertFalse(db.isNumberExist("13800000000"));
-        assertEquals(14, list.getAdapter().getItemCount());
+        assertEquals(15, list.getAdapter().getItemCount());
         assertEquals("20014", texts(list.getChildAt(0)).get(0));
     }
 

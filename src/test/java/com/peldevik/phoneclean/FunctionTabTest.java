@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.arch.lifecycle.LiveData;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,10 +14,12 @@ import com.google.gson.Gson;
 import com.peldevik.phoneclean.model.bean.BigFileInfo;
 import com.peldevik.phoneclean.ui.activity.FileBigActivity;
 import com.peldevik.phoneclean.ui.activity.MainActivity;
+import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -100,5 +103,20 @@ public class FunctionTabTest extends AppTestBase {
         }
         assertEquals(Arrays.asList("f8.bin", "f7.bin", "f6.bin", "f5.bin", "f4.bin", "f3.bin", "f2.bin",
                 "f1.bin"), names);
+    }
+
+    @Test
+    public void grantObserverGoesWithTheScreen() {
+        LiveData<Boolean> grants = LiveDataBus.get().with("requestPermissionSuccess", Boolean.class);
+        int before = observers(grants);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(before + 1, observers(grants));
+        main.pause().stop().destroy();
+        assertEquals("the destroyed tab still listens for grants", before, observers(grants));
+    }
+
+    private static int observers(LiveData<?> data) {
+        Object map = ReflectionHelpers.getField(data, "mObservers");
+        return ReflectionHelpers.callInstanceMethod(map, "size");
     }
 }

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import com.peldevik.phoneclean.ui.activity.AlbumActivity;
 import com.peldevik.phoneclean.ui.activity.ApkActivity;
 import com.peldevik.phoneclean.ui.activity.FileActivity;
+import com.peldevik.phoneclean.ui.activity.FileBigActivity;
 import com.peldevik.phoneclean.ui.activity.FileMusicActivity;
 import com.peldevik.phoneclean.ui.activity.FileVideoActivity;
 import com.peldevik.phoneclean.ui.activity.MainActivity;
@@ -138,7 +139,7 @@ public class FunctionViewModel extends BaseViewModel {
                     !mainActivityObservableField.get().getRequestPermission()){
                 return;
             }
-            startActivity(QQFileActivity.class);
+            startActivity(FileBigActivity.class);
         }
     });
 }

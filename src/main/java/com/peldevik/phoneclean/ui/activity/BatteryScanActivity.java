@@ -104,10 +104,16 @@ public class BatteryScanActivity extends BaseActivity<ActivityBatteryScanBinding
     protected void onStop() {
         super.onStop();
         if (handler != null) {
-            // This also drops the pending 10-second jump. If the screen stops before it fires,
-            // BatteryActivity is never opened from here.
+            // This also drops the pending 10-second jump; onRestart posts both again.
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The animation goes on from the current indicator, and the ten seconds start over.
+        initData();
     }
 
     @Override

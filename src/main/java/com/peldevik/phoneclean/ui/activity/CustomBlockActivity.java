@@ -177,14 +177,16 @@ public class CustomBlockActivity extends BaseActivity<ActivityCustomBlockBinding
      * 填充数据
      */
     private void fillData() {
-        // Always restarts at page 0 and replaces the list rather than appending to it, so at most
-        // pagesize (15) entries are shown.
+        // Always restarts at page 0 and replaces the list rather than appending to it, then loads
+        // pagesize (15) entries a page until every entry is shown.
         pagenumber = 0;
         if (datas.size() > 0) {
             datas.clear();
         }
-        //加载第一页数据
-        datas.addAll(operation.getPageBlackNumber(pagenumber, pagesize));
+        //加载每一页数据
+        while (pagenumber * pagesize < operation.getTotalNum()) {
+            datas.addAll(operation.getPageBlackNumber(pagenumber++, pagesize));
+        }
         adapter.notifyDataSetChanged();
     }
 

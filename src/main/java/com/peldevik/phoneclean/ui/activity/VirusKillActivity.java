@@ -127,7 +127,8 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
     }
 
     /**
-     * Resets the counters and the list, then starts the worker; called once from initData.
+     * Resets the counters and the list, then starts the worker; called from initData and
+     * onRestart.
      */
     private void scanVirus() {
         flag = true;
@@ -182,7 +183,9 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
                         // At least 300 ms per package, so 50 packages take 15 s or more.
                         Thread.sleep(300);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        // onStop interrupts the worker: the scan ends without SCAN_FINISH.
+                        isStop = true;
+                        return;
                     }
                 }
 
@@ -199,13 +202,19 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
     @Override
     protected void onStop() {
         super.onStop();
-        // Removes messages queued so far, so no row or SCAN_FINISH from them reaches a stopped
-        // screen. An interrupt only cuts the current sleep short and the loop goes on.
+        // Ends the scan and removes messages queued so far, so no row or SCAN_FINISH reaches a
+        // stopped screen; onRestart scans again.
         if (thread!=null){
             thread.interrupt();
             thread = null;
         }
         if (mHandler!=null)
             mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        scanVirus();
     }
 }

@@ -248,4 +248,10 @@ public class CleanFragment extends BaseFragment<FragmentCleanBinding, CleanViewM
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending progress steps would touch the binding and view model after destroy.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

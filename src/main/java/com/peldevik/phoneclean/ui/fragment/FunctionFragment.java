@@ -152,6 +152,10 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding, Func
         // again.
         if (viewModel.mainActivityObservableField.get().isGetPermission()) {
             isLoading=true;
+            // A scan still under way is dropped; this one replaces it.
+            if (disposable !=null&&!disposable.isDisposed()){
+                disposable.dispose();
+            }
             disposable = Single.create(new SingleOnSubscribe<List<File>>() {
                 @Override
                 public void subscribe(SingleEmitter<List<File>> emitter) throws Exception {
@@ -175,18 +179,21 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding, Func
                             isLoading=false;
                             binding.recycBigFile.setVisibility(View.VISIBLE);
                             binding.circularProgress.setVisibility(View.GONE);
-                            // show at most the six largest files
+                            // show at most the six largest files, in place of an earlier scan's
+                            datas.clear();
                             for (int i = 0; i < Math.min(6, FunctionFragment.this.fileList.size()); i++) {
                                 datas.add(FunctionFragment.this.fileList.get(i));
                             }
                             adapter.notifyDataSetChanged();
                         }
                     }, new Consumer<Throwable>() {
-                        // The spinner is hidden but no rows are added and isLoading stays true.
+                        // The spinner is hidden but no rows are added and isLoading stays true; the
+                        // user is told the files could not be read.
                         @Override
                         public void accept(Throwable throwable) {
                             binding.recycBigFile.setVisibility(View.VISIBLE);
                             binding.circularProgress.setVisibility(View.GONE);
+                            ToastUtils.show("读取文件失败，请检查手机设置");
                         }
                     });
 
@@ -221,9 +228,8 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding, Func
             }
         });
 
-        // observeForever keeps receiving whatever the fragment's lifecycle state is; each grant
-        // reruns the scan.
-        LiveDataBus.get().with("requestPermissionSuccess", Boolean.class).observeForever(new Observer<Boolean>() {
+        // Each grant reruns the scan while the fragment lives; the observer goes with it.
+        LiveDataBus.get().with("requestPermissionSuccess", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getBigFile();
