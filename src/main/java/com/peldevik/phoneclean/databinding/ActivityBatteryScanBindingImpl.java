@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.peldevik.phoneclean.R;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Binds the visibility of five image views to five ObservableBoolean fields of
@@ -95,9 +96,7 @@ public class ActivityBatteryScanBindingImpl extends ActivityBatteryScanBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id for BatteryScanViewModel. Any other id is left alone and reported
-        // as not set.
-        if (2 == variableId) {
+        if (BR.batteryScanViewModel == variableId) {
             setBatteryScanViewModel((com.peldevik.phoneclean.viewModel.BatteryScanViewModel) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class ActivityBatteryScanBindingImpl extends ActivityBatteryScanBinding  
             // observables and moves their registrations to the new instance.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.batteryScanViewModel);
         super.requestRebind();
     }
 

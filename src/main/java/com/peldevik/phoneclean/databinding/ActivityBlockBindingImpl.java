@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.peldevik.phoneclean.R;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Binds the block-state text and three click commands from BlockViewModel onto the activity_block
@@ -93,8 +94,7 @@ public class ActivityBlockBindingImpl extends ActivityBlockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for BlockViewModel. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.blockViewModel == variableId) {
             setBlockViewModel((com.peldevik.phoneclean.viewModel.BlockViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityBlockBindingImpl extends ActivityBlockBinding  {
             // Flag 0x2 is in both masks, so a new view model re-reads the text and the commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.blockViewModel);
         super.requestRebind();
     }
 

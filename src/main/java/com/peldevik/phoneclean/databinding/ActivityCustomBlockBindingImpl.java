@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.peldevik.phoneclean.R;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Binds CustomBlockViewModel to the custom block screen. mDirtyFlags uses nine bits: 0x1 to 0x40
@@ -112,9 +113,7 @@ public class ActivityCustomBlockBindingImpl extends ActivityCustomBlockBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the id of the CustomBlockViewModel variable. Any other id returns false so the
-        // caller knows it was not accepted.
-        if (6 == variableId) {
+        if (BR.customBlockViewModel == variableId) {
             setCustomBlockViewModel((com.peldevik.phoneclean.viewModel.CustomBlockViewModel) variable);
         }
         else {
@@ -133,7 +132,7 @@ public class ActivityCustomBlockBindingImpl extends ActivityCustomBlockBinding  
             // click commands and moves every listener to the new model.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.customBlockViewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.peldevik.phoneclean.DataBindingHelper;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.FileViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
 
@@ -117,9 +118,7 @@ public class ActivityFileVideoBindingImpl extends ActivityFileVideoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id this binding pairs with setFileViewModel; notifyPropertyChanged uses the
-        // same id.
-        if (7 == variableId) {
+        if (BR.fileViewModel == variableId) {
             setFileViewModel((FileViewModel) variable);
         }
         else {
@@ -136,7 +135,7 @@ public class ActivityFileVideoBindingImpl extends ActivityFileVideoBinding  {
             // re-reads backClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.fileViewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.GetPhotoFromAlbumViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
 
@@ -93,9 +94,7 @@ public class ActivityGetPhotoFromAlbumBindingImpl extends ActivityGetPhotoFromAl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id this binding pairs with setGetPhotoViewModel; notifyPropertyChanged uses the
-        // same id.
-        if (9 == variableId) {
+        if (BR.getPhotoViewModel == variableId) {
             setGetPhotoViewModel((GetPhotoFromAlbumViewModel) variable);
         }
         else {
@@ -111,7 +110,7 @@ public class ActivityGetPhotoFromAlbumBindingImpl extends ActivityGetPhotoFromAl
             // 0x1 marks a new view model, which falls inside the 0x3 mask.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.getPhotoViewModel);
         super.requestRebind();
     }
 

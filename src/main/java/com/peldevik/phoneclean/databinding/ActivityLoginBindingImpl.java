@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.LoginViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Stores the loginViewModel variable; no view is bound by expression, so executeBindings only
@@ -70,8 +71,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is BR.loginViewModel.
-        if (11 == variableId) {
+        if (BR.loginViewModel == variableId) {
             setLoginViewModel((LoginViewModel) variable);
         }
         else {

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.MainViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Stores the mainViewModel variable; no view is bound by expression, so executeBindings only
@@ -68,8 +69,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is BR.mainViewModel.
-        if (12 == variableId) {
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((MainViewModel) variable);
         }
         else {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.peldevik.phoneclean.DataBindingHelper;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.QQFileViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
 
@@ -126,9 +127,7 @@ public class ActivityQQFileBindingImpl extends ActivityQQFileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the only variable id this binding accepts. Any other id returns false and changes
-        // nothing.
-        if (14 == variableId) {
+        if (BR.qqFileViewModel == variableId) {
             setQqFileViewModel((QQFileViewModel) variable);
         } else {
             variableSet = false;
@@ -144,7 +143,7 @@ public class ActivityQQFileBindingImpl extends ActivityQQFileBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.qqFileViewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.peldevik.phoneclean.viewModel.SuccessViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Dirty bits: 1 means showText fired, 2 means showText2 fired, 4 means a new model, and 8 means
@@ -74,8 +75,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 15 is the only accepted variable id. Other ids return false.
-        if (15 == variableId) {
+        if (BR.successViewModel == variableId) {
             setSuccessViewModel((SuccessViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.successViewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.peldevik.phoneclean.DataBindingHelper;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.WechatFileViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.binding.command.BindingCommand;
 import com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter;
 
@@ -126,9 +127,7 @@ public class ActivityWechatFileBindingImpl extends ActivityWechatFileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 16 is the only variable id this binding accepts. Any other id returns false and changes
-        // nothing.
-        if (16 == variableId) {
+        if (BR.wechatFileViewModel == variableId) {
             setWechatFileViewModel((WechatFileViewModel) variable);
         } else {
             variableSet = false;
@@ -144,7 +143,7 @@ public class ActivityWechatFileBindingImpl extends ActivityWechatFileBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.wechatFileViewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.CleanViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Binds the clean screen layout to a CleanViewModel. tvProgress shows progress, and isClean and
@@ -105,8 +106,7 @@ public class FragmentCleanBindingImpl extends FragmentCleanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the cleanViewModel variable id. Any other id returns false and changes nothing.
-        if (4 == variableId) {
+        if (BR.cleanViewModel == variableId) {
             setCleanViewModel((CleanViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentCleanBindingImpl extends FragmentCleanBinding {
             // re-registers their listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cleanViewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.FunctionViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Wires eight TextViews (mboundView1 to 8) to click commands from FunctionViewModel. There are no
@@ -116,8 +117,7 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the functionViewModel variable id. Other ids return false.
-        if (8 == variableId) {
+        if (BR.functionViewModel == variableId) {
             setFunctionViewModel((FunctionViewModel) variable);
         }
         else {
@@ -133,7 +133,7 @@ public class FragmentFunctionBindingImpl extends FragmentFunctionBinding {
             // 0x1 is inside mask 0x3, so every click command is read again from the new model.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.functionViewModel);
         super.requestRebind();
     }
 

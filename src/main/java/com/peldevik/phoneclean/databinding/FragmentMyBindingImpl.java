@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.viewModel.MyViewModel;
+import com.zalrotia.adcommon.BR;
 
 /**
  * Binds the "my" page to a MyViewModel: the user icon and name run toLoginClick (MyFragment
@@ -107,8 +108,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the myViewModel variable id. Any other id returns false and changes nothing.
-        if (13 == variableId) {
+        if (BR.myViewModel == variableId) {
             setMyViewModel((MyViewModel) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.myViewModel);
         super.requestRebind();
     }
 

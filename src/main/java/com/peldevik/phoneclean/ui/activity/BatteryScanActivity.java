@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.databinding.ActivityBatteryScanBinding;
 import com.peldevik.phoneclean.viewModel.BatteryScanViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 
 /**
@@ -21,7 +22,7 @@ public class BatteryScanActivity extends BaseActivity<ActivityBatteryScanBinding
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.batteryScanViewModel;
     }
 
     @Override

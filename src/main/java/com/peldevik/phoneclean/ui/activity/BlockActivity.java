@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.databinding.ActivityBlockBinding;
 import com.peldevik.phoneclean.viewModel.BlockViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 
@@ -17,7 +18,7 @@ public class BlockActivity extends BaseActivity<ActivityBlockBinding, BlockViewM
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.blockViewModel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.peldevik.phoneclean.adapter.RecycBlockAdapter;
 import com.peldevik.phoneclean.databinding.ActivityCustomBlockBinding;
 import com.peldevik.phoneclean.util.PlayAdUtils;
 import com.peldevik.phoneclean.viewModel.CustomBlockViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -48,7 +49,7 @@ public class CustomBlockActivity extends BaseActivity<ActivityCustomBlockBinding
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.customBlockViewModel;
     }
 
     @Override

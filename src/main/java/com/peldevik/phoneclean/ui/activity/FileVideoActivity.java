@@ -19,6 +19,7 @@ import com.peldevik.phoneclean.databinding.ActivityFileVideoBinding;
 import com.peldevik.phoneclean.model.bean.VideoInfo;
 import com.peldevik.phoneclean.util.Rxutil;
 import com.peldevik.phoneclean.viewModel.FileViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -183,7 +184,7 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding, Fi
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.fileViewModel;
     }
 
     @Override

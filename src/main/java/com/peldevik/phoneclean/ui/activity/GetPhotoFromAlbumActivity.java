@@ -21,6 +21,7 @@ import com.peldevik.phoneclean.adapter.PicPhotoAdapter;
 import com.peldevik.phoneclean.databinding.ActivityGetPhotoFromAlbumBinding;
 import com.peldevik.phoneclean.viewModel.GetPhotoFromAlbumViewModel;
 import com.peldevik.phoneclean.widget.PerfectClickListener;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.ToastUtils;
 
@@ -91,7 +92,7 @@ public class GetPhotoFromAlbumActivity extends BaseActivity<ActivityGetPhotoFrom
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.getPhotoViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.databinding.ActivityLoginBinding;
 import com.peldevik.phoneclean.viewModel.LoginViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.http.BaseResponse;
 import com.zalrotia.adcommon.login.LoginRequestBody;
@@ -35,7 +36,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.loginViewModel;
     }
 
     @Override

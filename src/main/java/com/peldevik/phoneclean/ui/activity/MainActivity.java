@@ -17,6 +17,7 @@ import com.peldevik.phoneclean.ui.fragment.CleanFragment;
 import com.peldevik.phoneclean.ui.fragment.FunctionFragment;
 import com.peldevik.phoneclean.ui.fragment.MyFragment;
 import com.peldevik.phoneclean.viewModel.MainViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.LiveBusConfig;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -44,7 +45,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.mainViewModel;
     }
 
     @Override

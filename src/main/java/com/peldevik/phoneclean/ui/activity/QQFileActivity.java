@@ -21,6 +21,7 @@ import com.peldevik.phoneclean.databinding.ActivityQQFileBinding;
 import com.peldevik.phoneclean.model.bean.VideoInfo;
 import com.peldevik.phoneclean.util.Rxutil;
 import com.peldevik.phoneclean.viewModel.QQFileViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -299,7 +300,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.qqFileViewModel;
     }
 
     public QQScannerAnsyTask createAnsyTask(File file, int i, boolean b) {

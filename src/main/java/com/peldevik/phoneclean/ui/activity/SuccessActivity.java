@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.peldevik.phoneclean.R;
 import com.peldevik.phoneclean.databinding.ActivitySuccessBinding;
 import com.peldevik.phoneclean.viewModel.SuccessViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseActivity;
 
 /**
@@ -21,7 +22,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding, Succes
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.successViewModel;
     }
 
     @Override

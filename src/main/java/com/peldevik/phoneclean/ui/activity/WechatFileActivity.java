@@ -21,6 +21,7 @@ import com.peldevik.phoneclean.databinding.ActivityWechatFileBinding;
 import com.peldevik.phoneclean.model.bean.VideoInfo;
 import com.peldevik.phoneclean.util.Rxutil;
 import com.peldevik.phoneclean.viewModel.WechatFileViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseActivity;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -290,7 +291,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
 
     @Override
     public int initVariableId() {
-        return 16;
+        return BR.wechatFileViewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.peldevik.phoneclean.ui.activity.VipActivity;
 import com.peldevik.phoneclean.ui.activity.VirusKillActivity;
 import com.peldevik.phoneclean.util.PlayAdUtils;
 import com.peldevik.phoneclean.viewModel.CleanViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseFragment;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -100,7 +101,7 @@ public class CleanFragment extends BaseFragment<FragmentCleanBinding, CleanViewM
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.cleanViewModel;
     }
 
     @Override

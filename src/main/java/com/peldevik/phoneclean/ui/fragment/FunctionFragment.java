@@ -21,6 +21,7 @@ import com.peldevik.phoneclean.ui.activity.FileBigActivity;
 import com.peldevik.phoneclean.ui.activity.MainActivity;
 import com.peldevik.phoneclean.util.Rxutil;
 import com.peldevik.phoneclean.viewModel.FunctionViewModel;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.base.BaseFragment;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -99,7 +100,7 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding, Func
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.functionViewModel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.peldevik.phoneclean.util.AndroidShareUtils;
 import com.peldevik.phoneclean.view.ZipPasswordDialog;
 import com.peldevik.phoneclean.viewModel.MyViewModel;
 import com.peldevik.phoneclean.widget.PerfectClickListener;
+import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
 import com.zalrotia.adcommon.base.BaseFragment;
 import com.zalrotia.adcommon.bus.LiveDataBus;
@@ -353,7 +354,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> {
     @Override
     public int initVariableId() {
         //数据绑定变量id
-        return 13;
+        return BR.myViewModel;
     }
 
     @Override
