@@ -143,9 +143,9 @@ public class ActivityBlockBindingImpl extends ActivityBlockBinding  {
         android.databinding.ObservableField<java.lang.String> blockViewModelBlockState = null;
         java.lang.String blockViewModelBlockStateGet = null;
         com.peldevik.phoneclean.viewModel.BlockViewModel blockViewModel = mBlockViewModel;
-        com.zalrotia.adcommon.binding.command.BindingCommand blockVieWmodelBackClickAndroidViewViewOnClickListener = null;
-        com.zalrotia.adcommon.binding.command.BindingCommand blockVieWmodelMalicioursBlockClickAndroidViewViewOnClickListener = null;
-        com.zalrotia.adcommon.binding.command.BindingCommand blockVieWmodelCustomBlockClickAndroidViewViewOnClickListener = null;
+        com.zalrotia.adcommon.binding.command.BindingCommand blockViewModelBackClick = null;
+        com.zalrotia.adcommon.binding.command.BindingCommand blockViewModelMalicioursBlockClick = null;
+        com.zalrotia.adcommon.binding.command.BindingCommand blockViewModelCustomBlockClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -168,19 +168,19 @@ public class ActivityBlockBindingImpl extends ActivityBlockBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
                 if (blockViewModel != null) {
                     // read blockViewModel.backClick
-                    blockVieWmodelBackClickAndroidViewViewOnClickListener = blockViewModel.backClick;
+                    blockViewModelBackClick = blockViewModel.backClick;
                     // read blockViewModel.malicioursBlockClick
-                    blockVieWmodelMalicioursBlockClickAndroidViewViewOnClickListener = blockViewModel.malicioursBlockClick;
+                    blockViewModelMalicioursBlockClick = blockViewModel.malicioursBlockClick;
                     // read blockViewModel.customBlockClick
-                    blockVieWmodelCustomBlockClickAndroidViewViewOnClickListener = blockViewModel.customBlockClick;
+                    blockViewModelCustomBlockClick = blockViewModel.customBlockClick;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With no view model, null commands are passed to all three views.
-            com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, blockVieWmodelBackClickAndroidViewViewOnClickListener, false);
-            com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, blockVieWmodelMalicioursBlockClickAndroidViewViewOnClickListener, false);
-            com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, blockVieWmodelCustomBlockClickAndroidViewViewOnClickListener, false);
+            com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, blockViewModelBackClick, false);
+            com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, blockViewModelMalicioursBlockClick, false);
+            com.zalrotia.adcommon.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, blockViewModelCustomBlockClick, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -177,13 +177,13 @@ public class ActivityQQFileBindingImpl extends ActivityQQFileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE = 0;
+        int qqFileViewModelIsPhotoGetViewVISIBLEViewGONE = 0;
         QQFileViewModel qqFileViewModel = mQqFileViewModel;
-        int qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1 = 0;
-        boolean qqFileViewModelIsPhotoBoolean = false;
+        int qqFileViewModelIsPhotoGetViewGONEViewVISIBLE = 0;
+        boolean qqFileViewModelIsPhotoGet = false;
         BindingCommand<Void> qqFileViewModelBackClick = null;
         ObservableBoolean qqFileViewModelIsPhoto = null;
-        boolean qqFileViewModelIsPhotoBoolean1 = false;
+        boolean qqFileViewModelIsPhotoGetInverse = false;
 
         if ((dirtyFlags & 7L) != 0) {
 
@@ -201,10 +201,10 @@ public class ActivityQQFileBindingImpl extends ActivityQQFileBinding {
 
             if (qqFileViewModelIsPhoto != null) {
                 // read qqFileViewModel.isPhoto.get()
-                qqFileViewModelIsPhotoBoolean = qqFileViewModelIsPhoto.get();
+                qqFileViewModelIsPhotoGet = qqFileViewModelIsPhoto.get();
             }
             if ((dirtyFlags & 7L) != 0) {
-                if (qqFileViewModelIsPhotoBoolean) {
+                if (qqFileViewModelIsPhotoGet) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 } else {
@@ -214,11 +214,11 @@ public class ActivityQQFileBindingImpl extends ActivityQQFileBinding {
             }
             // Photo views and video views are always opposite. True gives VISIBLE for photo and
             // GONE for video; false gives the reverse.
-            qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE = ((qqFileViewModelIsPhotoBoolean) ? (View.VISIBLE) : (View.GONE));
-            qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1 = ((qqFileViewModelIsPhotoBoolean) ? (View.GONE) : (View.VISIBLE));
+            qqFileViewModelIsPhotoGetViewVISIBLEViewGONE = ((qqFileViewModelIsPhotoGet) ? (View.VISIBLE) : (View.GONE));
+            qqFileViewModelIsPhotoGetViewGONEViewVISIBLE = ((qqFileViewModelIsPhotoGet) ? (View.GONE) : (View.VISIBLE));
 
 
-            qqFileViewModelIsPhotoBoolean1 = (qqFileViewModelIsPhotoBoolean) ? false : true;
+            qqFileViewModelIsPhotoGetInverse = !qqFileViewModelIsPhotoGet;
         }
 
         if ((dirtyFlags & 6L) != 0) {
@@ -241,12 +241,12 @@ public class ActivityQQFileBindingImpl extends ActivityQQFileBinding {
 
             // mboundView2 and mboundView4 always receive opposite values, as do mboundView3 and
             // mboundView5.
-            DataBindingHelper.tvCheck(this.mboundView2, qqFileViewModelIsPhotoBoolean);
-            this.mboundView3.setVisibility(qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE);
-            DataBindingHelper.tvCheck(this.mboundView4, qqFileViewModelIsPhotoBoolean1);
-            this.mboundView5.setVisibility(qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1);
-            this.recycPhoto.setVisibility(qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE);
-            this.recycVideo.setVisibility(qqFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1);
+            DataBindingHelper.tvCheck(this.mboundView2, qqFileViewModelIsPhotoGet);
+            this.mboundView3.setVisibility(qqFileViewModelIsPhotoGetViewVISIBLEViewGONE);
+            DataBindingHelper.tvCheck(this.mboundView4, qqFileViewModelIsPhotoGetInverse);
+            this.mboundView5.setVisibility(qqFileViewModelIsPhotoGetViewGONEViewVISIBLE);
+            this.recycPhoto.setVisibility(qqFileViewModelIsPhotoGetViewVISIBLEViewGONE);
+            this.recycVideo.setVisibility(qqFileViewModelIsPhotoGetViewGONEViewVISIBLE);
         }
     }
 }

@@ -135,8 +135,8 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String successViewModelShowText2ToString = null;
-        String successViewModelShowTextToString = null;
+        String successViewModelShowText2Get = null;
+        String successViewModelShowTextGet = null;
         SuccessViewModel successViewModel = mSuccessViewModel;
         ObservableField<String> successViewModelShowText2 = null;
         ObservableField<String> successViewModelShowText = null;
@@ -157,7 +157,7 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
 
                     if (successViewModelShowText != null) {
                         // read successViewModel.showText.get()
-                        successViewModelShowTextToString = successViewModelShowText.get();
+                        successViewModelShowTextGet = successViewModelShowText.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -171,18 +171,18 @@ public class ActivitySuccessBindingImpl extends ActivitySuccessBinding {
 
                     if (successViewModelShowText2 != null) {
                         // read successViewModel.showText2.get()
-                        successViewModelShowText2ToString = successViewModelShowText2.get();
+                        successViewModelShowText2Get = successViewModelShowText2.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // tvState shows showText2 and tvTitle shows showText. With no model, both get null.
-            TextViewBindingAdapter.setText(this.tvState, successViewModelShowText2ToString);
+            TextViewBindingAdapter.setText(this.tvState, successViewModelShowText2Get);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, successViewModelShowTextToString);
+            TextViewBindingAdapter.setText(this.tvTitle, successViewModelShowTextGet);
         }
     }
 }

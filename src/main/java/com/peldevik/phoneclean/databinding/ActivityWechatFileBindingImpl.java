@@ -177,13 +177,13 @@ public class ActivityWechatFileBindingImpl extends ActivityWechatFileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE = 0;
+        int wechatFileViewModelIsPhotoGetViewVISIBLEViewGONE = 0;
         WechatFileViewModel wechatFileViewModel = mWechatFileViewModel;
-        int wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1 = 0;
-        boolean wechatFileViewModelIsPhotoBoolean = false;
+        int wechatFileViewModelIsPhotoGetViewGONEViewVISIBLE = 0;
+        boolean wechatFileViewModelIsPhotoGet = false;
         BindingCommand<Void> wechatFileViewModelBackClick = null;
         ObservableBoolean wechatFileViewModelIsPhoto = null;
-        boolean wechatFileViewModelIsPhotoBoolean1 = false;
+        boolean wechatFileViewModelIsPhotoGetInverse = false;
 
         if ((dirtyFlags & 7L) != 0) {
 
@@ -201,10 +201,10 @@ public class ActivityWechatFileBindingImpl extends ActivityWechatFileBinding {
 
             if (wechatFileViewModelIsPhoto != null) {
                 // read wechatFileViewModel.isPhoto.get()
-                wechatFileViewModelIsPhotoBoolean = wechatFileViewModelIsPhoto.get();
+                wechatFileViewModelIsPhotoGet = wechatFileViewModelIsPhoto.get();
             }
             if ((dirtyFlags & 7L) != 0) {
-                if (wechatFileViewModelIsPhotoBoolean) {
+                if (wechatFileViewModelIsPhotoGet) {
                     dirtyFlags |= 0x10L;
                     dirtyFlags |= 0x40L;
                 } else {
@@ -214,11 +214,11 @@ public class ActivityWechatFileBindingImpl extends ActivityWechatFileBinding {
             }
             // Photo views and video views are always opposite. True gives VISIBLE for photo and
             // GONE for video; false gives the reverse.
-            wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE = ((wechatFileViewModelIsPhotoBoolean) ? (View.VISIBLE) : (View.GONE));
-            wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1 = ((wechatFileViewModelIsPhotoBoolean) ? (View.GONE) : (View.VISIBLE));
+            wechatFileViewModelIsPhotoGetViewVISIBLEViewGONE = ((wechatFileViewModelIsPhotoGet) ? (View.VISIBLE) : (View.GONE));
+            wechatFileViewModelIsPhotoGetViewGONEViewVISIBLE = ((wechatFileViewModelIsPhotoGet) ? (View.GONE) : (View.VISIBLE));
 
 
-            wechatFileViewModelIsPhotoBoolean1 = (wechatFileViewModelIsPhotoBoolean) ? false : true;
+            wechatFileViewModelIsPhotoGetInverse = !wechatFileViewModelIsPhotoGet;
         }
 
         if ((dirtyFlags & 6L) != 0) {
@@ -241,12 +241,12 @@ public class ActivityWechatFileBindingImpl extends ActivityWechatFileBinding {
 
             // mboundView2 and mboundView4 always receive opposite values, as do mboundView3 and
             // mboundView5.
-            DataBindingHelper.tvCheck(this.mboundView2, wechatFileViewModelIsPhotoBoolean);
-            this.mboundView3.setVisibility(wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE);
-            DataBindingHelper.tvCheck(this.mboundView4, wechatFileViewModelIsPhotoBoolean1);
-            this.mboundView5.setVisibility(wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1);
-            this.recycPhoto.setVisibility(wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE);
-            this.recycVideo.setVisibility(wechatFileViewModelIsPhotoBooleanViewVISIBLEViewGONE1);
+            DataBindingHelper.tvCheck(this.mboundView2, wechatFileViewModelIsPhotoGet);
+            this.mboundView3.setVisibility(wechatFileViewModelIsPhotoGetViewVISIBLEViewGONE);
+            DataBindingHelper.tvCheck(this.mboundView4, wechatFileViewModelIsPhotoGetInverse);
+            this.mboundView5.setVisibility(wechatFileViewModelIsPhotoGetViewGONEViewVISIBLE);
+            this.recycPhoto.setVisibility(wechatFileViewModelIsPhotoGetViewVISIBLEViewGONE);
+            this.recycVideo.setVisibility(wechatFileViewModelIsPhotoGetViewGONEViewVISIBLE);
         }
     }
 }
