@@ -36,7 +36,7 @@ public abstract class ActivityBlockBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTilte;
     @NonNull
-    public final android.view.View viewBg;
+    public final View viewBg;
     /**
      * Written only through setBlockViewModel, which also schedules the rebind. Assigning the field
      * directly would not refresh the views.
@@ -49,7 +49,7 @@ public abstract class ActivityBlockBinding extends ViewDataBinding {
      */
     protected ActivityBlockBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iv1, ImageView iv2, ImageView iv3, RelativeLayout rllTop, SwitchButton sbCustomMiui
-        , TextView tvBlockState, TextView tvTilte, android.view.View viewBg
+        , TextView tvBlockState, TextView tvTilte, View viewBg
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iv1 = iv1;
@@ -74,7 +74,7 @@ public abstract class ActivityBlockBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityBlockBinding)ViewDataBinding.<ActivityBlockBinding>inflateInternal(inflater, R.layout.activity_block, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityBlockBinding>inflateInternal(inflater, R.layout.activity_block, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBlockBinding inflate(@NonNull LayoutInflater inflater) {
@@ -85,13 +85,13 @@ public abstract class ActivityBlockBinding extends ViewDataBinding {
     public static ActivityBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (ActivityBlockBinding)ViewDataBinding.<ActivityBlockBinding>inflateInternal(inflater, R.layout.activity_block, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityBlockBinding>inflateInternal(inflater, R.layout.activity_block, null, false, bindingComponent);
     }
-    public static ActivityBlockBinding bind(@NonNull android.view.View view) {
+    public static ActivityBlockBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityBlockBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+    public static ActivityBlockBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an inflated activity_block layout.
         return (ActivityBlockBinding)bind(bindingComponent, view, R.layout.activity_block);
     }

@@ -107,7 +107,7 @@ public abstract class ActivityCustomBlockBinding extends ViewDataBinding {
     public static ActivityCustomBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot follows the usual LayoutInflater rule: when true, the inflated layout is
         // added to root.
-        return (ActivityCustomBlockBinding)ViewDataBinding.<ActivityCustomBlockBinding>inflateInternal(inflater, R.layout.activity_custom_block, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ActivityCustomBlockBinding>inflateInternal(inflater, R.layout.activity_custom_block, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCustomBlockBinding inflate(@NonNull LayoutInflater inflater) {
@@ -117,13 +117,13 @@ public abstract class ActivityCustomBlockBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCustomBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching.
-        return (ActivityCustomBlockBinding)ViewDataBinding.<ActivityCustomBlockBinding>inflateInternal(inflater, R.layout.activity_custom_block, null, false, bindingComponent);
+        return ViewDataBinding.<ActivityCustomBlockBinding>inflateInternal(inflater, R.layout.activity_custom_block, null, false, bindingComponent);
     }
-    public static ActivityCustomBlockBinding bind(@NonNull android.view.View view) {
+    public static ActivityCustomBlockBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ActivityCustomBlockBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+    public static ActivityCustomBlockBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of an inflated activity_custom_block layout.
         return (ActivityCustomBlockBinding)bind(bindingComponent, view, R.layout.activity_custom_block);
     }

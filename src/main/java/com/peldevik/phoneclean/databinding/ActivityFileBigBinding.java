@@ -56,8 +56,7 @@ public abstract class ActivityFileBigBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityFileBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because inflateInternal is given this binding's own layout id.
-        return (ActivityFileBigBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_file_big, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_file_big, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFileBigBinding inflate(@NonNull LayoutInflater inflater) {
@@ -67,7 +66,7 @@ public abstract class ActivityFileBigBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityFileBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the root gets no layout params from a parent.
-        return (ActivityFileBigBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_file_big, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_file_big, null, false, bindingComponent);
     }
     public static ActivityFileBigBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -78,9 +78,7 @@ public abstract class ActivityFileBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because inflateInternal is given this binding's own layout id,
-        // R.layout.activity_file.
-        return (ActivityFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_file, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_file, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +89,7 @@ public abstract class ActivityFileBinding extends ViewDataBinding {
     public static ActivityFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent and attachToRoot false, the root is inflated detached and without parent
         // layout params.
-        return (ActivityFileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_file, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_file, null, false, bindingComponent);
     }
     public static ActivityFileBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -100,7 +100,7 @@ public abstract class FragmentCleanBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentCleanBinding)ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_clean, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_clean, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentCleanBinding inflate(@NonNull LayoutInflater inflater) {
@@ -109,7 +109,7 @@ public abstract class FragmentCleanBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentCleanBinding)ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_clean, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_clean, null, false, bindingComponent);
     }
     public static FragmentCleanBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -79,8 +79,7 @@ public abstract class FragmentFunctionBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast relies on fragment_function always inflating to this binding type.
-        return (FragmentFunctionBinding)ViewDataBinding.inflateInternal(inflater, com.peldevik.phoneclean.R.layout.fragment_function, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.peldevik.phoneclean.R.layout.fragment_function, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentFunctionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -90,7 +89,7 @@ public abstract class FragmentFunctionBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentFunctionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the returned root view.
-        return (FragmentFunctionBinding)ViewDataBinding.inflateInternal(inflater, com.peldevik.phoneclean.R.layout.fragment_function, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, com.peldevik.phoneclean.R.layout.fragment_function, null, false, component);
     }
     @NonNull
     public static FragmentFunctionBinding bind(@NonNull View view) {
