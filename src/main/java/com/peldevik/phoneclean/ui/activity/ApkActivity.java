@@ -108,8 +108,8 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding, BaseViewModel>
         // blocked; the dialog stays up until message 0 arrives. The thread quits when the scan ends.
         final HandlerThread thread = new HandlerThread("apk");
         thread.start();
-        Handler handler1 = new Handler(thread.getLooper());
-        handler1.post(new Runnable() {
+        Handler scanHandler = new Handler(thread.getLooper());
+        scanHandler.post(new Runnable() {
             @Override
             public void run() {
                 FileFilter fileter = new ApkFileter();

@@ -107,11 +107,11 @@ public class BatteryActivity extends BaseActivity<ActivityBatteryBinding, BaseVi
             finish();
         });
 
-        test();
+        loadInstalledApps();
     }
 
     //列出已安装的非系统应用
-    private void test() {
+    private void loadInstalledApps() {
         PackageManager packageManager = getPackageManager();
         List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);
         // Runs once from initData. list is never cleared, so calling this again would append every

@@ -50,8 +50,8 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
     private RecycFileMusicAdapter adapter;
     private Disposable disposable;
     /**
-     * Holds the same VideoInfo objects that are in datas, so clean() can remove each one from
-     * datas and delete it by its path.
+     * Holds the same VideoInfo objects that are in datas, so clean() can delete each one by its
+     * path and the main thread can then remove it from datas.
      */
     private List<VideoInfo> selectFile=new ArrayList<>();
     /**
@@ -147,7 +147,7 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
 
 
                         // The selection list is updated from the old isShow flag before the flag
-                        // is toggled at 138. Swapping the two steps would turn add into remove.
+                        // is toggled below. Swapping the two steps would turn add into remove.
                         if (!datas.get(position).isShow()) {
                             selectFile.add(datas.get(position));
                         } else {
@@ -260,8 +260,8 @@ public class FileMusicActivity extends BaseActivity<ActivityFileMusicBinding, Ba
             String name = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE));
             int time = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
             // The size column is in bytes. Rxutil.showFileSize turns it into the display string.
-            long path1 = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
-            String size = Rxutil.showFileSize(path1);
+            long sizeBytes = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
+            String size = Rxutil.showFileSize(sizeBytes);
             String filepath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
 
             String path=cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));

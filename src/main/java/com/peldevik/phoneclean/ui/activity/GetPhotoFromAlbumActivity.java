@@ -284,10 +284,10 @@ public class GetPhotoFromAlbumActivity extends BaseActivity<ActivityGetPhotoFrom
                     tempImageInfos.add(new File(path));
 
                 }
-            } catch (IllegalArgumentException ignored) {
+            } catch (IllegalArgumentException e) {
                 // A missing DATA column makes getColumnIndexOrThrow throw. The error is only
                 // logged, and the files gathered so far are still delivered.
-                ignored.printStackTrace();
+                e.printStackTrace();
 
             } finally {
                 // The cursor is closed on every path, including after an exception.

@@ -49,7 +49,7 @@ public class PhoneAccelerationActivity extends BaseActivity<ActivityPhoneAcceler
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(1000);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         binding.ivProgress.startAnimation(rotate);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

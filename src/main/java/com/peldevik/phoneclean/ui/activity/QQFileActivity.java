@@ -55,14 +55,14 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
         // Each adapter needs its own inflated empty view, because one view cannot sit in two
         // parents.
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_video, null);
-        TextView tv_empty_view = (TextView) view.findViewById(R.id.tv_empty_tips);
+        TextView tv_empty_view = view.findViewById(R.id.tv_empty_tips);
         tv_empty_view.setText("暂未发现图片~");
         picPhotoAdapter.setEmptyView(view);
 
-        View view1 = LayoutInflater.from(this).inflate(R.layout.layout_empty_video, null);
-        TextView tv_empty_view1 = (TextView) view1.findViewById(R.id.tv_empty_tips);
-        tv_empty_view1.setText("暂未发现视频~");
-        videoAdapter.setEmptyView(view1);
+        View emptyVideoView = LayoutInflater.from(this).inflate(R.layout.layout_empty_video, null);
+        TextView emptyVideoTips = emptyVideoView.findViewById(R.id.tv_empty_tips);
+        emptyVideoTips.setText("暂未发现视频~");
+        videoAdapter.setEmptyView(emptyVideoView);
     }
 
     @Override
@@ -116,18 +116,18 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Photo selection state is keyed by adapter position. The selected list holds the
                 // File objects themselves, so removing one relies on File equality.
-                if (!picPhotoAdapter.isSelected.get(position)) {
-                    picPhotoAdapter.isSelected.put(position, true);
+                if (!PicPhotoAdapter.isSelected.get(position)) {
+                    PicPhotoAdapter.isSelected.put(position, true);
                     adapter.notifyItemChanged(position);
                     photoSelectedFile.add(photofiles.get(position));
                 } else {
-                    picPhotoAdapter.isSelected.put(position, false);
+                    PicPhotoAdapter.isSelected.put(position, false);
                     adapter.notifyItemChanged(position);
                     photoSelectedFile.remove(photofiles.get(position));
                 }
                 // The clean button counts as active only while at least one file is selected. Its
                 // label shows the count, e.g. three picks give "立即清理(3个)".
-                binding.tvClean.setSelected(photoSelectedFile.size() == 0?false:true);
+                binding.tvClean.setSelected(photoSelectedFile.size() != 0);
                 binding.tvClean.setText("立即清理("+photoSelectedFile.size()+"个)");
             }
         });
@@ -141,7 +141,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                 }else{
                     videoSelectedFile.remove(videoFiles.get(position));
                 }
-                binding.tvClean.setSelected(videoSelectedFile.size() == 0?false:true);
+                binding.tvClean.setSelected(videoSelectedFile.size() != 0);
                 binding.tvClean.setText("立即清理("+videoSelectedFile.size()+"个)");
                 List<VideoInfo> data = adapter.getData();
                 data.get(position).setShow(!data.get(position).isShow());
@@ -166,12 +166,12 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                         }
                         for (int i = 0; i < data.size(); i++) {
                             if (isAllSelect) {
-                                picPhotoAdapter.isSelected.put(i, false);
+                                PicPhotoAdapter.isSelected.put(i, false);
                             }else{
-                                picPhotoAdapter.isSelected.put(i, true);
+                                PicPhotoAdapter.isSelected.put(i, true);
                             }
                         }
-                        binding.tvClean.setSelected(photoSelectedFile.size() == 0?false:true);
+                        binding.tvClean.setSelected(photoSelectedFile.size() != 0);
                         binding.tvClean.setText("立即清理("+photoSelectedFile.size()+"个)");
                         binding.ivAllSelect.setSelected(!isAllSelect);
                         picPhotoAdapter.notifyDataSetChanged();
@@ -193,7 +193,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                             videoSelectedFile.clear();
                             videoSelectedFile.addAll(data);
                         }
-                        binding.tvClean.setSelected(videoSelectedFile.size() == 0?false:true);
+                        binding.tvClean.setSelected(videoSelectedFile.size() != 0);
                         binding.tvClean.setText("立即清理("+videoSelectedFile.size()+"个)");
                         binding.ivAllSelect.setSelected(!isAllSelect);
                         videoAdapter.notifyDataSetChanged();
@@ -266,7 +266,7 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
 
         List<File> data = picPhotoAdapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            picPhotoAdapter.isSelected.put(i, false);
+            PicPhotoAdapter.isSelected.put(i, false);
         }
         picPhotoAdapter.notifyDataSetChanged();
 
@@ -303,8 +303,8 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
         return BR.qqFileViewModel;
     }
 
-    public QQScannerAnsyTask createAnsyTask(File file, int i, boolean b) {
-        return new QQScannerAnsyTask(file, i, b);
+    public QQScannerAnsyTask createAnsyTask(File file, int type, boolean isPhoto) {
+        return new QQScannerAnsyTask(file, type, isPhoto);
     }
 
     @Override
@@ -323,10 +323,10 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
         private File file;
         private List<File> videoInfos = new ArrayList<>();
 
-        public QQScannerAnsyTask(File file, int i, boolean b) {
+        public QQScannerAnsyTask(File file, int type, boolean isPhoto) {
             this.file = file;
-            this.type = i;
-            this.isPhoto = b;
+            this.type = type;
+            this.isPhoto = isPhoto;
         }
 
         @Override
@@ -357,17 +357,17 @@ public class QQFileActivity extends BaseActivity<ActivityQQFileBinding, QQFileVi
                 // Video entries are rebuilt in place in the list the video adapter was created
                 // with. Each File becomes one VideoInfo with name, size, time and absolute path.
                 videoFiles.clear();
-                for (File file1 : list) {
+                for (File file : list) {
                     VideoInfo videoInfo = new VideoInfo();
                     String fileName;
-                    long usableSpace = file1.getUsableSpace();
-                    fileName = file1.getName();
+                    long usableSpace = file.getUsableSpace();
+                    fileName = file.getName();
                     videoInfo.setName(fileName);
-                    String fileSize = Rxutil.showFileSize(file1.length());
+                    String fileSize = Rxutil.showFileSize(file.length());
                     videoInfo.setSize(fileSize);
-                    String fileTime = Rxutil.getFileTime(file1.getPath());
+                    String fileTime = Rxutil.getFileTime(file.getPath());
                     videoInfo.setTime(fileTime);
-                    videoInfo.setPath(file1.getAbsolutePath());
+                    videoInfo.setPath(file.getAbsolutePath());
                     videoFiles.add(videoInfo);
                 }
                 videoAdapter.setNewData(videoFiles);

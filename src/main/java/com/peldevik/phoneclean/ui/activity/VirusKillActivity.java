@@ -40,7 +40,7 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
     private int progress;
     private Thread thread;
     private int total;
-    private boolean flag;
+    private boolean keepScanning;
     private boolean isStop;
     /**
      * Created on the main thread, so it updates the views there. The worker sends SCANNING with
@@ -116,10 +116,9 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
         binding.recycApp.setAdapter(adapter);
         rotate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotate.setInterpolator(lin);
+        rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(1000);//设置动画持续周期
-        rotate.setRepeatCount(-1);//设置重复次数
+        rotate.setRepeatCount(Animation.INFINITE);//设置重复次数
         binding.ivProgress.setAnimation(rotate);
 
         scanVirus();
@@ -131,7 +130,7 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
      * onRestart.
      */
     private void scanVirus() {
-        flag = true;
+        keepScanning = true;
         isStop = false;
         progress = 0;
         if (scanAppInfos != null)
@@ -148,9 +147,9 @@ public class VirusKillActivity extends BaseActivity<ActivityVirusKillBinding, Ba
                 List<PackageInfo> installedPackages = pm.getInstalledPackages(0);
                 total = installedPackages.size();
                 for (PackageInfo packageInfo : installedPackages) {
-                    // Checked before each package; when flag is false the loop ends without
+                    // Checked before each package; when keepScanning is false the loop ends without
                     // sending SCAN_FINISH and isStop becomes true.
-                    if (!flag) {
+                    if (!keepScanning) {
                         isStop = true;
                         return;
                     }

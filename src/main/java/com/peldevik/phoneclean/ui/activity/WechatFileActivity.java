@@ -133,7 +133,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                 }
                 // The clean button is highlighted only while at least one file is selected, and
                 // its label repeats the count, e.g. three selected gives "立即清理(3个)".
-                binding.tvClean.setSelected(photoSelectedFile.size() == 0 ? false : true);
+                binding.tvClean.setSelected(photoSelectedFile.size() != 0);
                 binding.tvClean.setText("立即清理(" + photoSelectedFile.size() + "个)");
             }
         });
@@ -148,7 +148,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                 } else {
                     videoSelectedFile.remove(videoFiles.get(position));
                 }
-                binding.tvClean.setSelected(videoSelectedFile.size() == 0 ? false : true);
+                binding.tvClean.setSelected(videoSelectedFile.size() != 0);
                 binding.tvClean.setText("立即清理(" + videoSelectedFile.size() + "个)");
                 List<VideoInfo> items = adapter.getData();
                 items.get(position).setShow(!items.get(position).isShow());
@@ -178,7 +178,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                                 PicPhotoAdapter.isSelected.put(i, true);//是否选中map集合更新
                             }
                         }
-                        binding.tvClean.setSelected(photoSelectedFile.size() == 0 ? false : true);
+                        binding.tvClean.setSelected(photoSelectedFile.size() != 0);
                         binding.tvClean.setText("立即清理(" + photoSelectedFile.size() + "个)");
                         binding.ivAllSelect.setSelected(!isAllSelect);
                         picPhotoAdapter.notifyDataSetChanged();   //更新Item状态
@@ -204,7 +204,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                             videoSelectedFile.addAll(items);
                         }
 
-                        binding.tvClean.setSelected(videoSelectedFile.size() == 0 ? false : true);
+                        binding.tvClean.setSelected(videoSelectedFile.size() != 0);
                         binding.tvClean.setText("立即清理(" + videoSelectedFile.size() + "个)");
                         binding.ivAllSelect.setSelected(!isAllSelect);
                         videoAdapter.notifyDataSetChanged();   //更新Item状态
@@ -277,8 +277,8 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
         }
         videoAdapter.notifyDataSetChanged();
 
-        List<File> items1 = picPhotoAdapter.getData();
-        for (int i = 0; i < items1.size(); i++) {
+        List<File> photoItems = picPhotoAdapter.getData();
+        for (int i = 0; i < photoItems.size(); i++) {
             PicPhotoAdapter.isSelected.put(i, false);  //Item未选中状态
         }
         picPhotoAdapter.notifyDataSetChanged();   //更新Item状态
@@ -325,8 +325,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
      * A new task is built on every call because an AsyncTask instance can be executed only once.
      */
     public WechatScannerAnsyTask createAnsyTask(File file, int type, boolean isPhoto) {
-        WechatScannerAnsyTask ansyTask = new WechatScannerAnsyTask(file, type, isPhoto);
-        return ansyTask;
+        return new WechatScannerAnsyTask(file, type, isPhoto);
     }
 
     /**

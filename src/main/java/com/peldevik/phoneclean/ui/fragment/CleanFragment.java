@@ -114,10 +114,9 @@ public class CleanFragment extends BaseFragment<FragmentCleanBinding, CleanViewM
         super.initData();
         rotate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotate.setInterpolator(lin);
+        rotate.setInterpolator(new LinearInterpolator());
         rotate.setDuration(1000);//设置动画持续周期
-        rotate.setRepeatCount(-1);//设置重复次数
+        rotate.setRepeatCount(Animation.INFINITE);//设置重复次数
         binding.rllAcceleration.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,11 +221,11 @@ public class CleanFragment extends BaseFragment<FragmentCleanBinding, CleanViewM
      * takes 12 to 100 steps. One second after 100 is shown, the next call resets, stops the
      * spinner and shows success for 2 s.
      */
-    private void startAnimation(int fromString) {
+    private void startAnimation(int fromProgress) {
         Random random = new Random();
         if (progress<100) {
             // nextInt(9) gives 0 to 8, so each step is 1 to 9.
-            progress = Math.min(fromString +(random.nextInt(9)+1),100);
+            progress = Math.min(fromProgress +(random.nextInt(9)+1),100);
             viewModel.progress.set(progress+"");
             handler.postDelayed(new Runnable() {
                 @Override

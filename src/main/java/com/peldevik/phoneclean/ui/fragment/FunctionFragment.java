@@ -118,11 +118,9 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding, Func
         long availableSize = FileUtils.getFsAvailableSize(Environment.getDataDirectory().getAbsolutePath());
         //获取磁盘总大小
         long totalSize = FileUtils.getFsTotalSize(Environment.getDataDirectory().getAbsolutePath());
-        double size = availableSize;
-        double totalSize1 = totalSize;
         // Share of free space, rounded: 12.3 GB free of 64 GB gives 19, so the ring shows 19 and
         // the text shows 81% used. A zero total gives NaN, which Math.round turns into 0.
-        int percent =(int) Math.round((size/totalSize1)*100);
+        int percent =(int) Math.round(((double) availableSize/totalSize)*100);
         binding.gradientRoundProgress.setProgress(percent);
         binding.tvPercent.setText((100-percent)+"%");
         binding.tvSpace.setText("手机空间还剩" + Rxutil.showFileSize(availableSize) + "(" + Rxutil.showFileSize(totalSize) + ")");
