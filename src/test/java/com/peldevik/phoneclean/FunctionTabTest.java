@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.peldevik.phoneclean.model.bean.BigFileInfo;
 import com.peldevik.phoneclean.ui.activity.FileBigActivity;
 import com.peldevik.phoneclean.ui.activity.MainActivity;
+import com.zalrotia.adcommon.app.LiveBusConfig;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
 
@@ -107,7 +108,7 @@ public class FunctionTabTest extends AppTestBase {
 
     @Test
     public void grantObserverGoesWithTheScreen() {
-        LiveData<Boolean> grants = LiveDataBus.get().with("requestPermissionSuccess", Boolean.class);
+        LiveData<Boolean> grants = LiveDataBus.get().with(LiveBusConfig.requestPermissionSuccess, Boolean.class);
         int before = observers(grants);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(before + 1, observers(grants));

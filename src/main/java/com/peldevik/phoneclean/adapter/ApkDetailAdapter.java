@@ -46,7 +46,7 @@ public class ApkDetailAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         helper.setText(R.id.tv_file_name, item.getName())
                 .setText(R.id.tv_file_time, simpleDateFormat.format(item.lastModified()));
 
-        final CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+        final CheckBox checkBox = helper.getView(R.id.checkbox);
         // With no entry for a position, the recycled checkbox keeps whatever state it last had.
         if (isSelected != null && isSelected.get(helper.getAdapterPosition()) != null) {
             checkBox.setChecked(isSelected.get(helper.getAdapterPosition()));

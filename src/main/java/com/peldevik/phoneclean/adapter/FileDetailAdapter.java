@@ -49,7 +49,7 @@ public class FileDetailAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
         helper.setText(R.id.tv_file_name, item.getName())
                 .setText(R.id.tv_file_time, simpleDateFormat.format(item.lastModified()));
 
-        final CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+        final CheckBox checkBox = helper.getView(R.id.checkbox);
         if (isSelected != null && isSelected.get(helper.getAdapterPosition()) != null) {
             checkBox.setChecked(isSelected.get(helper.getAdapterPosition()));
         }

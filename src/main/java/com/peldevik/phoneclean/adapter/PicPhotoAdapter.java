@@ -44,7 +44,7 @@ public class PicPhotoAdapter extends BaseQuickAdapter<File, BaseViewHolder> {
                 .placeholder(R.drawable.loadpicture_icon)
                 .into((ImageView) helper.getView(R.id.iv_photo));
 
-        CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+        CheckBox checkBox = helper.getView(R.id.checkbox);
         // No null check here: init must have put an entry for every adapter position before rows
         // are bound.
         checkBox.setChecked(isSelected.get(helper.getAdapterPosition()));

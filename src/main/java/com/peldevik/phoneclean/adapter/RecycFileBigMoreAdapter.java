@@ -33,7 +33,7 @@ public class RecycFileBigMoreAdapter extends BaseQuickAdapter<File, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, File item) {
-        final CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
+        final CheckBox checkBox = helper.getView(R.id.checkbox);
         if (isSelected != null && isSelected.get(helper.getAdapterPosition()) != null) {
             checkBox.setChecked(isSelected.get(helper.getAdapterPosition()));
         }

@@ -34,7 +34,7 @@ public class BlockActivity extends BaseActivity<ActivityBlockBinding, BlockViewM
         // starts off. The switch, background colour and text below all derive from it and must
         // match what the listener sets. The switch is set before the listener is attached, so
         // restoring it does not write the preference back.
-        binding.sbCustomMiui.setChecked((Boolean) !((boolean) SharedPreferencesUtil.getParam("IS_UNBLOCK", true)));
+        binding.sbCustomMiui.setChecked(!((boolean) SharedPreferencesUtil.getParam("IS_UNBLOCK", true)));
         binding.viewBg.setBackgroundColor(Color.parseColor(!(boolean) SharedPreferencesUtil.getParam("IS_UNBLOCK", true) ? "#FF04E6B2" : "#FFFF8A00"));
         viewModel.blockState.set(!(boolean) SharedPreferencesUtil.getParam("IS_UNBLOCK", true) ? "已开启来电骚扰" : "尚未开启骚扰来电");
 

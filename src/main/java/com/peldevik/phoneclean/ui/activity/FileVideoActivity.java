@@ -55,7 +55,7 @@ public class FileVideoActivity extends BaseActivity<ActivityFileVideoBinding, Fi
         // The adapter always shows one of the two tab lists; the 拍摄 tab comes first.
         videoAdapter = new RecycFileVideoAdapter(R.layout.layout_item_recyc_filevideo, paisheFiles);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_empty_video, null);
-        TextView tv_empty_view = (TextView) view.findViewById(R.id.tv_empty_tips);
+        TextView tv_empty_view = view.findViewById(R.id.tv_empty_tips);
         tv_empty_view.setText("暂未发现视频~");
         videoAdapter.setEmptyView(view);
     }

@@ -189,7 +189,7 @@ public class GetPhotoFromAlbumActivity extends BaseActivity<ActivityGetPhotoFrom
                         getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.DATA + "=?", new String[]{file.getAbsolutePath()});
                         // 最后通知图库更新
                         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        scannerIntent.setData(Uri.fromFile(new File(file.getAbsolutePath())));
+                        scannerIntent.setData(Uri.fromFile(file));
                         sendBroadcast(scannerIntent);
                         // Removing rows shifts positions, so every remaining index is marked
                         // unselected. Otherwise flags would stay on rows that moved into a deleted

@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         permissions.add(Manifest.permission.CALL_PHONE);
         // ANSWER_PHONE_CALLS exists from Android 8.0 on; older systems never grant it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            permissions.add("android.permission.ANSWER_PHONE_CALLS");
+            permissions.add(Manifest.permission.ANSWER_PHONE_CALLS);
         }
         return checkOrRequest(permissions.toArray(new String[0]), REQUEST_PHONE);
     }

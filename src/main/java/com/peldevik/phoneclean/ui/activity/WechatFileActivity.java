@@ -251,7 +251,7 @@ public class WechatFileActivity extends BaseActivity<ActivityWechatFileBinding, 
                 isAllSelect = false;
                 binding.ivAllSelect.setSelected(false);
                 binding.tvClean.setSelected(false);
-                binding.tvClean.setText("立即清理(" + 0 + "个)");
+                binding.tvClean.setText("立即清理(0个)");
                 videoSelectedFile.clear();
                 photoSelectedFile.clear();
             }

@@ -22,6 +22,7 @@ import com.peldevik.phoneclean.ui.activity.MainActivity;
 import com.peldevik.phoneclean.util.Rxutil;
 import com.peldevik.phoneclean.viewModel.FunctionViewModel;
 import com.zalrotia.adcommon.BR;
+import com.zalrotia.adcommon.app.LiveBusConfig;
 import com.zalrotia.adcommon.base.BaseFragment;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.util.SharedPreferencesUtil;
@@ -228,7 +229,7 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding, Func
         });
 
         // Each grant reruns the scan while the fragment lives; the observer goes with it.
-        LiveDataBus.get().with("requestPermissionSuccess", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveDataBus.get().with(LiveBusConfig.requestPermissionSuccess, Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getBigFile();

@@ -20,6 +20,7 @@ import com.peldevik.phoneclean.viewModel.MyViewModel;
 import com.peldevik.phoneclean.widget.PerfectClickListener;
 import com.zalrotia.adcommon.BR;
 import com.zalrotia.adcommon.app.Contants;
+import com.zalrotia.adcommon.app.LiveBusConfig;
 import com.zalrotia.adcommon.base.BaseFragment;
 import com.zalrotia.adcommon.bus.LiveDataBus;
 import com.zalrotia.adcommon.login.UserModel;
@@ -54,7 +55,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> {
             UserUtil.getUserInfoCallBack(new UserUtil.UserinfoCallBack() {
                 @Override
                 public void getUserInfo(UserModel.DataBean dataBean) {
-                    LiveDataBus.get().with("userData", UserModel.DataBean.class).postValue(dataBean);
+                    LiveDataBus.get().with(LiveBusConfig.userData, UserModel.DataBean.class).postValue(dataBean);
                 }
             });
         } else {
@@ -270,7 +271,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> {
     public void initViewObservable() {
         super.initViewObservable();
         //收到用户信息后更新界面
-        LiveDataBus.get().with("userData", UserModel.DataBean.class).observe(this, new Observer<UserModel.DataBean>() {
+        LiveDataBus.get().with(LiveBusConfig.userData, UserModel.DataBean.class).observe(this, new Observer<UserModel.DataBean>() {
             @Override
             public void onChanged(UserModel.DataBean dataBean) {
                 initLoginState(dataBean);
