@@ -185,7 +185,8 @@ public class CustomBlockActivity extends BaseActivity<ActivityCustomBlockBinding
             datas.clear();
         }
         //加载每一页数据
-        while (pagenumber * pagesize < operation.getTotalNum()) {
+        totalNumbe = operation.getTotalNum();
+        while (pagenumber * pagesize < totalNumbe) {
             datas.addAll(operation.getPageBlackNumber(pagenumber++, pagesize));
         }
         adapter.notifyDataSetChanged();
